@@ -1,0 +1,95 @@
+package com.cyrenix.pattern.lock.screen.password.screenlock;
+
+import pattern.PatternUtils;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+
+import ui.BaseActivity;
+
+import app.compat.n_2;
+
+import java.util.ArrayList;
+
+public class Pattern_lock_InsertPatternActivity extends BaseActivity {
+    public static String selectedCity;
+    public Button confirmButton;
+    public SharedPreferences preferences;
+    public ArrayList patternPoints;
+    public final n_2 patternListener = new n_2(this);
+
+    @SuppressLint({"SetTextI18n"})
+    public void confirmButtonAction(View v) {
+        // The first press only asks for the pattern again; the second press saves it.
+        if (getApplicationContext().getString(2131755079).contentEquals(this.confirmButton.getText())) {
+            Pattern_lock_SimpleLockScreen.patternView.clearPattern();
+            Pattern_lock_SimpleLockScreen.statusText.setText("redraw_pattern_to_confirm_message");
+            this.confirmButton.setText(2131755078);
+            this.confirmButton.setEnabled(false);
+        } else {
+            // The pattern goes to the default preferences under "city", while the lock-screen
+            // flags go to the separate "SettingPreference" file.
+            selectedCity = PatternUtils.patternToString(this.patternPoints);
+            SharedPreferences.Editor ed= PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
+            ed.putString("city",selectedCity);
+            ed.apply();
+            SharedPreferences.Editor ed2 = this.preferences.edit();
+            ed2.putBoolean("LockScreen", true);
+            ed2.apply();
+            ed2 = this.preferences.edit();
+            // Confirming writes 2 here, and cancelling writes 1.
+            ed2.putInt("finishActivity", 2);
+            ed2.apply();
+            // -1 is RESULT_OK, telling the caller that a pattern was saved.
+            setResult(-1);
+            finish();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.pl_activity_draw_pattern);
+        // From API 25, the overlay settings screen opens if the permission is missing, and this
+        // screen keeps loading without waiting for the result.
+        if (Build.VERSION.SDK_INT >= 25) {
+            if (!Settings.canDrawOverlays(this)) {
+                startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName())));
+            }
+        }
+        // LockScreen is cleared on entry and set to true only when a pattern is confirmed, so any
+        // other exit leaves it false.
+        this.preferences = getSharedPreferences("SettingPreference", 0);
+        SharedPreferences.Editor ed2 = this.preferences.edit();
+        ed2.putBoolean("LockScreen", false);
+        ed2.apply();
+        new Intent();
+        Pattern_lock_SimpleLockScreen.statusText =findViewById(R.id.pl_status_text);
+        Pattern_lock_SimpleLockScreen.patternView =findViewById(R.id.pl_pattern_view);
+        Pattern_lock_SimpleLockScreen.patternView.setTactileFeedbackEnabled(false);
+        this.confirmButton=findViewById(R.id.pl_confirm_button);
+        Pattern_lock_SimpleLockScreen.statusText.setText("draw_pattern_and_press_continue");
+        Pattern_lock_SimpleLockScreen.patternView.setOnPatternListener(this.patternListener);
+        Window w=getWindow();
+        w.addFlags(Integer.MIN_VALUE);
+        w.setStatusBarColor(-16777216);
+        w.setNavigationBarColor(-16777216);
+    }
+
+    public void cancelButtonAction(View v) {
+        // finish() does not end this method, so the preference write below still runs.
+        finish();
+        SharedPreferences.Editor ed2 = this.preferences.edit();
+        ed2.putInt("finishActivity", 1);
+        ed2.apply();
+    }
+}

@@ -1,0 +1,81 @@
+package com.cyrenix.pattern.lock.screen.password.screenlock;
+
+import app.lockscreen.OpChangeWatcher;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Button;
+
+import androidx.activity.d_2;
+
+import app.ui.BaseActivity;
+
+import com.google.android.material.datepicker.l_2;
+
+public class Pattern_lock_PermissionScreen1 extends BaseActivity
+{
+    public OpChangeWatcher modeListener = new OpChangeWatcher(this);
+    public AppOpsManager appOpsManager;
+    public SharedPreferences preferences;
+    public Handler handler;
+    public final d_2 nextScreenRunnable = new d_2(13,this);
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492976);
+        BaseBundle extras = getIntent().getExtras();
+        // With ScreenNxt set, this screen only forwards after 450 ms and never sets up the watcher
+        // or the button listener.
+        if(extras!=null && extras.getBoolean("ScreenNxt", false))
+        {
+            handler = new Handler();
+            handler.postDelayed(nextScreenRunnable, 450);
+        }
+        else
+        {
+            preferences=getSharedPreferences("PermissionPreference", MODE_PRIVATE);
+            Button openSettings = (Button) findViewById(R.id.btnOpenSettings);
+
+                appOpsManager = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
+                // modeListener is called when the overlay app-op for this package changes; the
+                // watch must be stopped in onDestroy.
+                appOpsManager.startWatchingMode("android:system_alert_window", getPackageName(), modeListener);
+
+            openSettings.setOnClickListener(new l_2(5, this));
+        }
+    }
+    public static final int NONE=0;
+    @Override
+    public final void onDestroy()
+    {
+        OpChangeWatcher mml=modeListener;
+        if(mml != null)
+        {
+            AppOpsManager aop=appOpsManager;
+            // Both fields stay null on the ScreenNxt path, so nothing is unwatched there.
+            if(aop!=null)
+            {
+                aop.stopWatchingMode(mml);
+                modeListener=null;
+                appOpsManager=null;
+            }
+        }
+
+        Handler h=handler;
+        // handler exists only on the ScreenNxt path; removing the runnable keeps it from firing
+        // after the activity is gone.
+        if(h !=null)
+            h.removeCallbacks(nextScreenRunnable);
+        super.onDestroy();
+    }
+
+
+
+}

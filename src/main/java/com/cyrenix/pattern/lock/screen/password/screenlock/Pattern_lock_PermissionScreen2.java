@@ -1,0 +1,84 @@
+package com.cyrenix.pattern.lock.screen.password.screenlock;
+
+import android.content.ContentResolver;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.widget.Button;
+
+import androidx.activity.d_2;
+import androidx.emoji2.text.v_2;
+
+import app.ui.BaseActivity;
+
+import com.google.android.material.datepicker.l_2;
+
+public class Pattern_lock_PermissionScreen2 extends BaseActivity
+{
+    public final Uri notificationListenersUri=Settings.Secure.getUriFor("enabled_notification_listeners");
+    public final v_2 settingsObserver;
+    public ContentResolver contentResolver;
+    public SharedPreferences preferences;
+    public Handler handler;
+
+    public Pattern_lock_PermissionScreen2()
+    {
+        super();
+        settingsObserver=new v_2(this,new Handler(), 1);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492977);
+        BaseBundle extras = getIntent().getExtras();
+        // With ScreenNxt set, only the delayed forward runs; the observer is never registered.
+        if(extras!=null && extras.getBoolean("ScreenNxt", false))
+        {
+            handler = new Handler();
+            handler.postDelayed(nextScreenRunnable, 450);
+        }
+        else
+        {
+            this.preferences=getSharedPreferences("PermissionPreference", MODE_PRIVATE);
+            Button openSettings = (Button) findViewById(2131296454);
+
+            openSettings.setOnClickListener(new l_2(6, this));
+
+            this.contentResolver=getContentResolver();
+            // notifyForDescendants is false, so only changes to this exact setting URI reach the
+            // observer.
+            contentResolver.registerContentObserver(notificationListenersUri, false, this.settingsObserver);
+        }
+    }
+    public static final int NONE=0;
+    @Override
+    public final void onDestroy()
+    {
+        ContentResolver conteResolv=contentResolver;
+        // contentResolver is assigned only on the non-ScreenNxt path, so the observer is
+        // unregistered only when it was registered.
+        if(conteResolv !=null)
+        {
+            v_2 settingObs=settingsObserver;
+            if(settingObs !=null) {
+                conteResolv.unregisterContentObserver(settingObs);
+            }
+        }
+
+       Handler h=handler;
+       if(h !=null)
+            h.removeCallbacks(nextScreenRunnable);
+        super.onDestroy();
+    }
+    /**
+     * Declared after the constructor, but field initializers run before onCreate, so the delayed
+     * post never sees null here.
+     */
+    public final d_2 nextScreenRunnable=new d_2(14,this);
+
+}

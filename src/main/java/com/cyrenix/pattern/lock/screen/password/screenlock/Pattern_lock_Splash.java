@@ -1,0 +1,112 @@
+package com.cyrenix.pattern.lock.screen.password.screenlock;
+
+import compat.WindowHelper;
+
+import startup.InitCallback;
+import startup.SplashInitTask;
+
+import callbacks.ActivityCallback;
+
+import ads.AdsInitializer;
+
+import options.SplashOptions;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import androidx.activity.j_2;
+
+import app.ui.BaseActivity;
+
+import com.google.android.material.datepicker.l_2;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import pl.droidsonroids.gif.GifImageView;
+
+import container.AppComponent;
+import container.AppContainer;
+import container.ComponentFactory;
+
+import requests.RequestDispatcher;
+
+public class Pattern_lock_Splash extends BaseActivity
+{
+    public static final int NONE=0;
+    public SharedPreferences preferences;
+    public AppComponent startupManager;
+    public Handler handler;
+    public j_2 navigateRunnable;
+    public final AtomicBoolean interstitialShown;
+    public ImageView logoImage;
+    public GifImageView splashGif;
+
+    public Pattern_lock_Splash()
+    {
+        super();
+        this.interstitialShown=new AtomicBoolean(false);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(1024, 1024);
+        setContentView(2131492973);
+        SplashOptions options2 = new SplashOptions();
+        options2.tagged = false;
+        options2.appId = null;
+        options2.debugSettings = null;
+        AppComponent component = (AppComponent) ((ComponentFactory) AppContainer.from(this).factory).createComponent();
+        startupManager = component;
+        ActivityCallback callback = new ActivityCallback(this);
+        InitCallback initCallback = new InitCallback();
+        // updateRequested is written while holding component.lock, so readers using the same lock
+        // see the change.
+        synchronized (component.lock)
+        {
+            component.updateRequested = true;
+        }
+        RequestDispatcher requester = component.requester;
+        SplashInitTask task = new SplashInitTask(requester, this, options2, callback, initCallback, 3);
+        ((Executor) requester.executor).execute(task);
+
+        // canShowAds is checked first, so the flag is only consumed when ads are allowed;
+        // getAndSet limits the initialize call to once per splash instance.
+        if (startupManager.canShowAds() && !this.interstitialShown.getAndSet(true))
+        {
+            AdsInitializer.getInstance().initialize(this, null);
+        }
+
+        final int currentapiVersion=Build.VERSION.SDK_INT;
+
+        getWindow().setNavigationBarColor(getResources().getColor(2131034145));
+        getWindow().getDecorView().setSystemUiVisibility(2);
+
+        if(currentapiVersion>=28)
+        {
+            getWindow().setFlags(0x00000200,0x00000200);
+            WindowHelper.applyCutoutMode(getWindow().getAttributes());
+        }
+        preferences=getSharedPreferences("PermissionPreference",MODE_PRIVATE);
+        handler=new Handler();
+        navigateRunnable=new j_2(this);
+        // Navigation fires 1000 ms after onCreate unless onDestroy removes it first.
+        handler.postDelayed(navigateRunnable,1000L);
+        logoImage=findViewById(R.id.logoImage);
+        splashGif=findViewById(R.id.gifImage);
+        logoImage.setOnClickListener(new l_2(7, this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // handler is always assigned in onCreate, so leaving the splash early cancels the pending
+        // navigation.
+        handler.removeCallbacks(navigateRunnable);
+        super.onDestroy();
+    }
+}
