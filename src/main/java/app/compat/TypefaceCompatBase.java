@@ -48,7 +48,7 @@ import app.di.ServiceFactory;
 import app.di.SharedExecutors;
 import app.di.SharedFactories;
 import app.di.StoreFactory;
-import app.flags.FlagRegistry;
+import ads.AdSettingsHolder;
 import app.fonts.FontFamilyInfo;
 import app.fonts.FontInfo;
 import app.json.ErrorParams;
@@ -61,7 +61,7 @@ import app.menu.MenuCallback;
 import app.menu.SubMenuBuilder;
 import app.overlay.OverlayPresenter;
 import app.parcel.ParcelWriter;
-import app.pattern.PatternUtils;
+import pattern.PatternUtils;
 import app.presenter.Presenter;
 import app.presenter.PresenterListener;
 import app.provider.FontFileInfo;
@@ -159,7 +159,7 @@ public class TypefaceCompatBase implements MenuCallback, WebViewProviderFactory,
     }
 
     public Typeface createFromFontInfo(Context context, FontFamilyInfo familyInfo, Resources resources, int style) {
-        FontInfo fontInfo = (FontInfo) selectBestMatch(familyInfo.entries, style, new MultiHolder(4, this));
+        FontInfo fontInfo = (FontInfo) selectBestMatch(familyInfo.entries, style, new IndexedHolder(4, this));
         if (fontInfo == null) {
             return null;
         }
@@ -282,7 +282,7 @@ public class TypefaceCompatBase implements MenuCallback, WebViewProviderFactory,
         // unchanged.
         if (arrayList.size() < 4) {
             Pattern_lock_SimpleLockScreen.patternView.setDisplayMode(FeedbackState.Wrong);
-            Pattern_lock_SimpleLockScreen.messageText.setText("connect_4dots_message");
+            Pattern_lock_SimpleLockScreen.statusText.setText("connect_4dots_message");
             return;
         }
         ArrayList savedPattern = activity.patternPoints;
@@ -290,14 +290,14 @@ public class TypefaceCompatBase implements MenuCallback, WebViewProviderFactory,
             // Stores a copy, so later changes to the passed list do not alter the first drawing.
             activity.patternPoints = new ArrayList();
             activity.patternPoints.addAll(arrayList);
-            Pattern_lock_SimpleLockScreen.messageText.setText("pattern_record_message");
-        } else if (!PatternUtils.toPatternString(savedPattern).equals(PatternUtils.toPatternString(arrayList))) {
-            Pattern_lock_SimpleLockScreen.messageText.setText("redraw_pattern_to_confirm_message");
+            Pattern_lock_SimpleLockScreen.statusText.setText("pattern_record_message");
+        } else if (!PatternUtils.patternToString(savedPattern).equals(PatternUtils.patternToString(arrayList))) {
+            Pattern_lock_SimpleLockScreen.statusText.setText("redraw_pattern_to_confirm_message");
             activity.confirmButton.setEnabled(false);
             Pattern_lock_SimpleLockScreen.patternView.setDisplayMode(FeedbackState.Wrong);
             return;
         } else {
-            Pattern_lock_SimpleLockScreen.messageText.setText("your_new_unlock_pattern_message");
+            Pattern_lock_SimpleLockScreen.statusText.setText("your_new_unlock_pattern_message");
         }
         activity.confirmButton.setEnabled(true);
     }
@@ -306,7 +306,7 @@ public class TypefaceCompatBase implements MenuCallback, WebViewProviderFactory,
     public final void onReset() {
         Pattern_lock_InsertPatternActivity activity = (Pattern_lock_InsertPatternActivity) this.delegate;
         Pattern_lock_SimpleLockScreen.patternView.setDisplayMode(FeedbackState.Correct);
-        Pattern_lock_SimpleLockScreen.messageText.setText("release_finger_when_done_message");
+        Pattern_lock_SimpleLockScreen.statusText.setText("release_finger_when_done_message");
         activity.confirmButton.setEnabled(false);
         // The first drawing is discarded only while the button shows the "next" label. Otherwise
         // it is kept for the confirming draw to be compared against.
@@ -322,7 +322,7 @@ public class TypefaceCompatBase implements MenuCallback, WebViewProviderFactory,
         // The message is stored only when it is non-empty and the flag is off.
         if (!TextUtils.isEmpty(message)) {
             C8 flag = H8.ka;
-            if (!(Boolean) FlagRegistry.instance.flags.a(flag)) {
+            if (!(Boolean) AdSettingsHolder.instance.flags.a(flag)) {
                 presenter.lastMessage = message;
             }
         }
@@ -445,7 +445,7 @@ public class TypefaceCompatBase implements MenuCallback, WebViewProviderFactory,
 
     @Override
     public final void enqueue(xv event) {
-        ((SplashAdLoader) this.delegate).handle(event);
+        ((SplashAdLoader) this.delegate).handleResult(event);
     }
 
     @Override

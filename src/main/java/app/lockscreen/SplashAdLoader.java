@@ -26,7 +26,7 @@ public final class SplashAdLoader {
         }
 
         // If ads cannot load, the flag is left unset, so a later call can still initialize.
-        if (splash.startupManager.canLoadAds()) {
+        if (splash.startupManager.canShowAds()) {
             AtomicBoolean ab = splash.interstitialShown;
             // getAndSet lets only the first qualifying call initialize, even under repeated or
             // concurrent calls.

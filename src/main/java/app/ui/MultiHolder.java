@@ -30,7 +30,7 @@ import com.cyrenix.pattern.lock.screen.password.screenlock.Pattern_lock_ChangePa
 import com.cyrenix.pattern.lock.screen.password.screenlock.Pattern_lock_SimpleLockScreen;
 
 import access.ViewCommand;
-import adconfig.AdSettingsHolder;
+import ads.AdSettingsHolder;
 import adsapi.AdRequestInfo;
 import adsapi.AdType;
 import adutil.AdExecutors;
@@ -47,8 +47,8 @@ import layout.ChildLayoutParams;
 import app.lockscreen.FeedbackState;
 import app.lockscreen.SelectionListener;
 import paging.PageChangeListener;
-import patterns.PatternHelper;
-import platform.ServiceStarter;
+import pattern.PatternUtils;
+import compat.ServiceStarter;
 import pointer.PointerExtractor;
 import registry.Entry;
 import registry.EntryHandle;
@@ -161,7 +161,7 @@ public class MultiHolder implements ListenerSink, InsetsListener, PointerExtract
       Pattern_lock_SimpleLockScreen.statusText.setText("pattern_record_message");
       activity.continueButton.setEnabled(true);
     }
-    else if (PatternHelper.toKey(activity.firstPattern).equals(PatternHelper.toKey(selection)))
+    else if (PatternUtils.patternToString(activity.firstPattern).equals(PatternUtils.patternToString(selection)))
     {
       Pattern_lock_SimpleLockScreen.statusText.setText("your_new_unlock_pattern_message");
       activity.continueButton.setEnabled(true);
@@ -213,7 +213,7 @@ public class MultiHolder implements ListenerSink, InsetsListener, PointerExtract
     AdType type = AdType.BANNER;
     H8.a(context);
     // Both flags must hold for the background path; otherwise the request goes straight to wd.
-    if ((Boolean) h9.j.k() && (Boolean) AdSettingsHolder.instance.flagReader.a(H8.T9)) {
+    if ((Boolean) h9.j.k() && (Boolean) AdSettingsHolder.instance.flags.a(H8.T9)) {
       AdExecutors.background.execute(new AdRequestRunnable(context, type, request, null, callback, 2));
     } else {
       new wd(context, type, request.inner, null, 0).o(callback);

@@ -10,31 +10,31 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.MultiHolder;
 
 import java.util.ArrayList;
 
 public class Pattern_lock_ChangePatternActivity extends BaseActivity {
     public static String selectedCity;
-    public Button confirmButton;
-    public ArrayList patternPoints;
+    public Button continueButton;
+    public ArrayList firstPattern;
     public final MultiHolder patternListener=new MultiHolder(27,this);
 
     @SuppressLint({"SetTextI18n"})
     public void confirmButtonAction(View view) {
         // Two-step flow: while the button shows the first label, a press only clears the drawing
         // and asks for it again, and the button stays disabled until something re-enables it.
-        if (getApplicationContext().getString(2131755079).contentEquals(this.confirmButton.getText())) {
+        if (getApplicationContext().getString(2131755079).contentEquals(this.continueButton.getText())) {
             Pattern_lock_SimpleLockScreen.patternView.clearPattern();
             Pattern_lock_SimpleLockScreen.statusText.setText("redraw_pattern_to_confirm_message");
-            this.confirmButton.setText(2131755078);
-            this.confirmButton.setEnabled(false);
+            this.continueButton.setText(2131755078);
+            this.continueButton.setEnabled(false);
             return;
         }
-        // On the second press, whatever patternPoints holds is serialized and stored under "city"
+        // On the second press, whatever firstPattern holds is serialized and stored under "city"
         // in the default preferences, replacing any earlier value.
-        selectedCity = PatternUtils.patternToString(this.patternPoints);
+        selectedCity = PatternUtils.patternToString(this.firstPattern);
         SharedPreferences.Editor editor= PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
         editor.putString("city",selectedCity);
         editor.apply();
@@ -50,7 +50,7 @@ public class Pattern_lock_ChangePatternActivity extends BaseActivity {
         Pattern_lock_SimpleLockScreen.statusText =findViewById(R.id.pl_status_text);
         Pattern_lock_SimpleLockScreen.patternView =findViewById(R.id.pl_pattern_view);
         Pattern_lock_SimpleLockScreen.patternView.setTactileFeedbackEnabled(false);
-        this.confirmButton=findViewById(R.id.pl_confirm_button);
+        this.continueButton=findViewById(R.id.pl_confirm_button);
         Pattern_lock_SimpleLockScreen.statusText.setText("draw_pattern_and_press_continue");
         Pattern_lock_SimpleLockScreen.patternView.setOnPatternListener(this.patternListener);
         Window w=getWindow();

@@ -14,18 +14,19 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
-import app.compat.n_2;
+import app.compat.TypefaceCompatBase;
 
 import java.util.ArrayList;
 
 public class Pattern_lock_InsertPatternActivity extends BaseActivity {
+    public static final String TAG = "InsertPatternActivity";
     public static String selectedCity;
     public Button confirmButton;
     public SharedPreferences preferences;
     public ArrayList patternPoints;
-    public final n_2 patternListener = new n_2(this);
+    public final TypefaceCompatBase patternListener = new TypefaceCompatBase(this);
 
     @SuppressLint({"SetTextI18n"})
     public void confirmButtonAction(View v) {

@@ -37,7 +37,7 @@ public class Pattern_lock_SimpleLockScreen extends BaseActivity
      * These statics expose the current screen to other classes and are not cleared in onDestroy.
      */
     public static Pattern_lock_SimpleLockScreen instance;
-    public static Pattern_lock_LockPatternView lockPatternView;
+    public static Pattern_lock_LockPatternView patternView;
     public static TextView statusText;
     public WindowManager windowManager;
     public RelativeLayout topLayout;
@@ -107,12 +107,12 @@ public class Pattern_lock_SimpleLockScreen extends BaseActivity
         // bg_image is 0 when unset; a stored value outside the backgrounds array throws here.
         backgroundImage.setBackgroundResource(Pattern_lock_Constant.backgrounds[sp]);
         statusText = this.topLayout.findViewById(R.id.pattern_status_text);
-        lockPatternView = this.topLayout.findViewById(R.id.lock_pattern_view);
-        lockPatternView.setTactileFeedbackEnabled(false);
+        patternView = this.topLayout.findViewById(R.id.lock_pattern_view);
+        patternView.setTactileFeedbackEnabled(false);
         this.topLayout.findViewById(R.id.bottom_layout).setVisibility(View.GONE);
         actionButton = this.topLayout.findViewById(R.id.action_button);
         statusText.setText("draw_pattern_and_press_continue");
-        lockPatternView.setOnPatternListener(this.patternListener);
+        patternView.setOnPatternListener(this.patternListener);
         timeText = topLayout.findViewById(R.id.mainDate);
         dateText = topLayout.findViewById(R.id.dateDay);
         Typeface myTypeface1 = Typeface.createFromAsset(getAssets(), "HelveticaNeue-Thin.otf");
