@@ -1,0 +1,5 @@
+package app.json;
+
+public final class ErrorParams {
+    public static final ErrorParams instance = new ErrorParams();
+}

@@ -1,0 +1,7 @@
+package compat;
+
+import registry.EventListener;
+
+public interface ListenerSink {
+    void setListener(EventListener listener);
+}

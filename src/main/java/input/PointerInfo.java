@@ -1,0 +1,7 @@
+package input;
+
+/** A touch event's pointer state. */
+public final class PointerInfo {
+    public boolean down;
+    public int count;
+}

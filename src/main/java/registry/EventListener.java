@@ -1,0 +1,5 @@
+package registry;
+
+/** A listener that a ListenerSink keeps. */
+public interface EventListener {
+}

@@ -1,0 +1,7 @@
+package startup;
+
+/**
+ * Hears of a failed consent update; the local update does not fail.
+ */
+public final class InitCallback {
+}

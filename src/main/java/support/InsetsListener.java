@@ -1,0 +1,7 @@
+package support;
+
+import android.view.View;
+
+public interface InsetsListener {
+    InsetsWrapper onApplyInsets(View view, InsetsWrapper insets);
+}

@@ -1,0 +1,87 @@
+package com.cyrenix.pattern.lock.screen.password.screenlock;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/**
+ * The host's part of a start: Robolectric creates the manifest's Application, then this launches the
+ * launcher activity (or -Dstart.activity=.Name), lets the main looper's time run, follows each screen
+ * the app starts, prints each one's class and visible texts, and saves a PNG of the last
+ * (-Dstart.png, default target/screen.png). Run by the README's start command, not by `mvn test`.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    @Test
+    public void start() throws Exception {
+        String name = System.getProperty("start.activity", ".Pattern_lock_Splash");
+        Activity screen = show(new Intent().setClassName("com.cyrenix.pattern.lock.screen.password.screenlock",
+                (name.startsWith(".") ? "com.cyrenix.pattern.lock.screen.password.screenlock" : "") + name));
+        for (int idle = 0; idle < 30; idle++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(screen.getPackageName())) {
+                screen = show(next);
+                idle = 0;
+            } else if (next != null) {
+                System.out.println("-> system screen: " + next.getAction() + " " + next.getData());
+            }
+        }
+        View window = screen.getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(picture);
+        for (View view : ((ShadowWindowManagerImpl) shadowOf(screen.getWindowManager())).getViews()) {
+            if (view == window || view.getContext() == screen || view.getContext() == screen.getBaseContext()) {
+                view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                view.layout(0, 0, 1080, 1920);
+                view.draw(canvas);
+            }
+        }
+        String png = System.getProperty("start.png", "target/screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Saved " + png);
+    }
+
+    private static Activity show(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        System.out.println("== " + type.getSimpleName());
+        texts(activity.getWindow().getDecorView());
+        return activity;
+    }
+
+    private static void texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("   " + view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}

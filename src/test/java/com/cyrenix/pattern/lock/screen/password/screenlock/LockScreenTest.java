@@ -1,0 +1,110 @@
+package com.cyrenix.pattern.lock.screen.password.screenlock;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+
+import com.cyrenix.pattern.lock.screen.password.screenlock.pattern_lock_service.LockScreenService;
+
+import compat.ServiceStarter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+@RunWith(RobolectricTestRunner.class)
+public class LockScreenTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ServiceController<LockScreenService> service;
+
+    private void lock(boolean on) {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("PinCodeLockScreen", on)
+                .putString("city", "0125").commit();
+    }
+
+    private Intent screenOff() {
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    // lock on as the settings screen does, screen off
+    private Pattern_lock_SimpleLockScreen lockScreen() {
+        lock(true);
+        ServiceStarter.startServiceCompat(app, new Intent(app, LockScreenService.class));
+        service = Robolectric.buildService(LockScreenService.class, shadowOf(app).getNextStartedService())
+                .create().startCommand(0, 1);
+        Intent shown = screenOff();
+        assertEquals(Pattern_lock_SimpleLockScreen.class.getName(), shown.getComponent().getClassName());
+        assertNotEquals(0, shown.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+        Pattern_lock_SimpleLockScreen s = Robolectric.buildActivity(Pattern_lock_SimpleLockScreen.class, shown)
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(s.topLayout.isAttachedToWindow());
+        return s;
+    }
+
+    private static void draw(int... cells) {
+        Pattern_lock_LockPatternView v = Pattern_lock_SimpleLockScreen.patternView;
+        int n = cells.length;
+        for (int k = 0; k <= n; k++) {
+            int c = cells[Math.min(k, n - 1)];
+            v.dispatchTouchEvent(MotionEvent.obtain(0, k, k == 0 ? 0 : k == n ? 1 : 2,
+                    (c % 3 + .5f) * v.getWidth() / 3, (c / 3 + .5f) * v.getHeight() / 3, 0));
+        }
+    }
+
+    @Test
+    public void screenOffShowsLockScreenWhileServiceRuns() {
+        Pattern_lock_SimpleLockScreen s = lockScreen();
+        assertTrue(s.timeText.getText().length() * s.dateText.getText().length() > 0);
+        service.destroy();
+        assertNull(screenOff());
+    }
+
+    @Test
+    public void rightPatternUnlocks() {
+        Pattern_lock_SimpleLockScreen s = lockScreen();
+        draw(0, 1, 2, 5);
+        assertNotEquals(0, s.state);
+        assertTrue(s.isFinishing());
+        assertFalse(s.topLayout.isAttachedToWindow());
+    }
+
+    @Test
+    public void wrongPatternKeepsLock() {
+        Pattern_lock_SimpleLockScreen s = lockScreen();
+        draw(0, 1, 2, 4);
+        assertEquals(0, s.state);
+        assertFalse(s.isFinishing());
+        assertTrue(s.topLayout.isAttachedToWindow());
+        assertNotEquals("draw_pattern_and_press_continue", Pattern_lock_SimpleLockScreen.statusText.getText().toString());
+        assertFalse(s.onKeyDown(4, null));
+    }
+
+    @Test
+    public void updateStartsServiceOnlyForOwnPackageWithLockOn() {
+        Pattern_lock_AppUpdateReceiver r = new Pattern_lock_AppUpdateReceiver();
+        Intent own = new Intent(Intent.ACTION_PACKAGE_REPLACED, Uri.parse("package:" + app.getPackageName()));
+        lock(true);
+        r.onReceive(app, new Intent(Intent.ACTION_PACKAGE_REPLACED, Uri.parse("package:other.app")));
+        assertNull(shadowOf(app).getNextStartedService());
+        lock(false);
+        r.onReceive(app, own);
+        assertNull(shadowOf(app).getNextStartedService());
+        lock(true);
+        r.onReceive(app, own);
+        LockScreenService svc = Robolectric.buildService(LockScreenService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(svc).getLastForegroundNotification());
+    }
+}

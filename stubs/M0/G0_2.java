@@ -1,0 +1,4 @@
+// Ads SDK stand-in (AAR only: no registry jar).
+package M0;
+
+public class G0_2 {}

@@ -1,0 +1,4 @@
+// Ads SDK stand-in (AAR only: no registry jar).
+package com.google.android.gms.internal.ads;
+
+public interface tA { Object a(Object o); }

@@ -1,0 +1,5 @@
+// Stand-in for the WebView support library's boundary interface (shipped inside the WebView provider, a host program; no registry jar).
+package org.chromium.support_lib_boundary;
+
+public interface WebViewProviderBoundaryInterface {
+}
