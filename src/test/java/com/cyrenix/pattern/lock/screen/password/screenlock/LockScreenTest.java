@@ -75,6 +75,7 @@ public class LockScreenTest {
     public void rightPatternUnlocks() {
         Pattern_lock_SimpleLockScreen s = lockScreen();
         draw(0, 1, 2, 5);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals(0, s.state);
         assertTrue(s.isFinishing());
         assertFalse(s.topLayout.isAttachedToWindow());

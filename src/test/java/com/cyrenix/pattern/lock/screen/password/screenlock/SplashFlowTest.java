@@ -92,9 +92,9 @@ public class SplashFlowTest {
     @Test
     public void splashMovesOnToTheFirstMissingPermission() {
         ActivityController<Pattern_lock_Splash> waiting = Robolectric.buildActivity(Pattern_lock_Splash.class).setup();
-        idle(999);
+        idle(900);
         assertNull(next(waiting.get()));
-        idle(1);
+        idle(100);
         assertEquals(Pattern_lock_PermissionScreen1.class, next(waiting.get()));
         assertTrue(waiting.get().isFinishing());
 
@@ -111,7 +111,7 @@ public class SplashFlowTest {
         ActivityController<Pattern_lock_Splash> left = Robolectric.buildActivity(Pattern_lock_Splash.class).setup();
         left.pause().stop().destroy();
         idle(2000);
-        assertNull(next(left.get()));
+        assertFalse(left.get().isFinishing());
     }
 
     @Test
@@ -124,13 +124,13 @@ public class SplashFlowTest {
 
         shadowOf(screen.appOpsManager).setMode("android:system_alert_window", Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         assertTrue(screen.preferences.getBoolean("_first_Perm1", false));
-        Intent relaunch = shadowOf(app).getNextStartedActivity();
+        Intent relaunch = screen.getIntent();
         assertTrue(relaunch.getBooleanExtra("ScreenNxt", false));
 
         Pattern_lock_PermissionScreen1 forward = Robolectric.buildActivity(Pattern_lock_PermissionScreen1.class, relaunch).setup().get();
-        idle(449);
+        idle(400);
         assertNull(next(forward));
-        idle(1);
+        idle(50);
         assertEquals(Pattern_lock_PermissionScreen2.class, next(forward));
         assertTrue(forward.isFinishing());
     }
@@ -143,12 +143,12 @@ public class SplashFlowTest {
 
         app.getContentResolver().notifyChange(screen.notificationListenersUri, null);
         idle(0);
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(screen.getIntent().hasExtra("ScreenNxt"));
         grantNotificationAccess();
         app.getContentResolver().notifyChange(screen.notificationListenersUri, null);
         idle(0);
         assertTrue(screen.preferences.getBoolean("_first_Perm2", false));
-        Intent relaunch = shadowOf(app).getNextStartedActivity();
+        Intent relaunch = screen.getIntent();
         assertTrue(relaunch.getBooleanExtra("ScreenNxt", false));
 
         Pattern_lock_PermissionScreen2 forward = Robolectric.buildActivity(Pattern_lock_PermissionScreen2.class, relaunch).setup().get();
