@@ -3,13 +3,9 @@ package app.callbacks;
 import static org.junit.Assert.*;
 
 import android.net.Uri;
-import android.os.Binder;
-import android.os.Parcel;
-import android.os.RemoteException;
+import android.os.*;
 
-import com.google.android.gms.internal.ads.H8;
-import com.google.android.gms.internal.ads.sd;
-import com.google.android.gms.internal.ads.ud;
+import com.google.android.gms.internal.ads.*;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -17,9 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallbacksTest {

@@ -10,13 +10,9 @@ import android.util.JsonWriter;
 import app.analytics.AnalyticsTracker;
 import app.appset.AppSetClient;
 import app.completion.TaskSource;
-import app.di.ProviderSource;
-import app.di.SharedFactories;
-import app.fonts.FontFamilyInfo;
-import app.fonts.FontInfo;
-import app.menu.MenuBuilder;
-import app.menu.MenuCallback;
-import app.menu.SubMenuBuilder;
+import app.di.*;
+import app.fonts.*;
+import app.menu.*;
 import app.overlay.OverlayPresenter;
 import app.presenter.Presenter;
 import app.provider.FontFileInfo;
@@ -24,8 +20,7 @@ import app.result.ConnectionResult;
 import app.typeface.TypefaceCache;
 import com.cyrenix.pattern.lock.screen.password.screenlock.R;
 import com.google.android.gms.appset.LocalAppSetService;
-import com.google.android.gms.internal.ads.H8;
-import com.google.android.gms.internal.ads.Yz;
+import com.google.android.gms.internal.ads.*;
 
 import java.io.*;
 import java.lang.reflect.Proxy;
@@ -35,8 +30,7 @@ import java.util.*;
 import org.chromium.support_lib_boundary.LocalWebViewProviderFactory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class TypefaceCompatBaseTest {

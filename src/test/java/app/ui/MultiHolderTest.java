@@ -3,25 +3,24 @@ package app.ui;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.content.ClipDescription;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.content.pm.PackageInfo;
 import android.graphics.Insets;
 import android.net.Uri;
 import android.os.*;
 import android.util.Base64;
 import android.util.JsonWriter;
-import android.view.View;
-import android.view.WindowInsets;
-import androidx.activity.result.b_2;
-import androidx.activity.result.d_2;
+import android.view.*;
+import androidx.activity.result.*;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.*;
-import com.google.android.gms.internal.ads.H8;
-import com.google.android.gms.internal.ads.h9;
+import com.google.android.gms.internal.ads.*;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import actionmode.*;
 import adsapi.AdRequestInfo;
+import androidx.appcompat.widget.ActionBarContextView;
+import com.cyrenix.pattern.lock.screen.password.screenlock.R;
+import menus.ModeMenu;
 import client.RequestData;
 import content.ClipContentApi25;
 import input.PointerInfo;
@@ -251,5 +250,38 @@ public class MultiHolderTest {
         byte[] md5 = MessageDigest.getInstance("MD5").digest(Base64.encodeToString(big, 0).getBytes());
         assertEquals("{\"params\":{\"bodydigest\":\"" + String.format("%032x", new BigInteger(1, md5))
                 + "\",\"bodylength\":10000}}", params(big));
+    }
+
+    @Test
+    public void actionModeLivesInTheContextView() {
+        List<String> events = new ArrayList<>();
+        ActionModeCallback callback = new ActionModeCallback() {
+            public boolean onPrepare(ActionModeBase mode, ModeMenu menu) { return events.add("prepare " + menu.dispatchPaused); }
+            public void onDestroy(ActionModeBase mode) { events.add("destroy"); }
+            public boolean onItemClicked(ActionModeBase mode, MenuItem item) { return events.add("click"); }
+        };
+        ActionBarContextView view = new ActionBarContextView(ctx);
+        ActionBarImpl bar = new ActionBarImpl(ctx, view, new ActionBarImpl.Overlay(ctx));
+        ActionModeImpl mode = bar.startActionMode(callback);
+        View custom = new View(ctx);
+        mode.setTitle("t");
+        mode.setSubtitle(R.string.next);
+        mode.setCustomView(custom);
+        mode.setTitleOptional(true);
+        assertEquals("t", mode.getTitle());
+        assertEquals(ctx.getString(R.string.next), mode.getSubtitle());
+        assertTrue(mode.getCustomView() == custom && custom.getParent() == view && mode.isTitleOptional());
+        assertTrue(mode.getMenuInflater() instanceof ModeMenuInflater);
+        assertTrue(mode.onMenuItemSelected(mode.getMenu(), null));
+        bar.deferDestroy = bar.hideOnContentScroll = true;
+        mode.finish();
+        mode.finish();
+        mode.invalidate();
+        assertFalse(mode.onMenuItemSelected(mode.getMenu(), null));
+        assertTrue(bar.deferredMode == mode && bar.actionMode == null && bar.overlayLayout.hideOnContentScroll);
+        assertTrue(view.getVisibility() == View.GONE && view.getChildCount() == 0);
+        bar.deferDestroy = false;
+        bar.startActionMode(callback).finish();
+        assertEquals(List.of("prepare true", "click", "prepare true", "destroy"), events);
     }
 }

@@ -3,8 +3,7 @@ package com.google.android.gms.internal.ads;
 import static org.junit.Assert.*;
 
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

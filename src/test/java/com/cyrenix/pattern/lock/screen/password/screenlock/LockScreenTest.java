@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.MotionEvent;
 
 import com.cyrenix.pattern.lock.screen.password.screenlock.pattern_lock_service.LockScreenService;
 
@@ -16,9 +15,7 @@ import compat.ServiceStarter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,16 +50,6 @@ public class LockScreenTest {
         return s;
     }
 
-    private static void draw(int... cells) {
-        Pattern_lock_LockPatternView v = Pattern_lock_SimpleLockScreen.patternView;
-        int n = cells.length;
-        for (int k = 0; k <= n; k++) {
-            int c = cells[Math.min(k, n - 1)];
-            v.dispatchTouchEvent(MotionEvent.obtain(0, k, k == 0 ? 0 : k == n ? 1 : 2,
-                    (c % 3 + .5f) * v.getWidth() / 3, (c / 3 + .5f) * v.getHeight() / 3, 0));
-        }
-    }
-
     @Test
     public void screenOffShowsLockScreenWhileServiceRuns() {
         Pattern_lock_SimpleLockScreen s = lockScreen();
@@ -74,7 +61,7 @@ public class LockScreenTest {
     @Test
     public void rightPatternUnlocks() {
         Pattern_lock_SimpleLockScreen s = lockScreen();
-        draw(0, 1, 2, 5);
+        PatternEntryTest.draw(0, 1, 2, 5);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals(0, s.state);
         assertTrue(s.isFinishing());
@@ -84,7 +71,7 @@ public class LockScreenTest {
     @Test
     public void wrongPatternKeepsLock() {
         Pattern_lock_SimpleLockScreen s = lockScreen();
-        draw(0, 1, 2, 4);
+        PatternEntryTest.draw(0, 1, 2, 4);
         assertEquals(0, s.state);
         assertFalse(s.isFinishing());
         assertTrue(s.topLayout.isAttachedToWindow());

@@ -3,23 +3,20 @@ package com.cyrenix.pattern.lock.screen.password.screenlock;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Canvas;
-import android.graphics.Paint;
+import android.graphics.*;
 import android.os.Parcel;
 import android.preference.PreferenceManager;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PatternEntryTest {
-    private static void draw(int... cells) {
+    static void draw(int... cells) {
         Pattern_lock_LockPatternView v = Pattern_lock_SimpleLockScreen.patternView;
         int n = cells.length;
         for (int k = 0; k <= n; k++) {

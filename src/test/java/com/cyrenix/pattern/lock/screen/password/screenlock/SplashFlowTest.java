@@ -3,22 +3,17 @@ package com.cyrenix.pattern.lock.screen.password.screenlock;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AppOpsManager;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.Looper;
+import android.app.*;
+import android.content.*;
+import android.os.*;
 import android.os.Process;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 
 import ads.AdsInitializer;
 import app.compat.TypefaceCompatBase;
-import app.di.AppComponent;
-import app.di.Provider;
-import app.lockscreen.AdsInitCallback;
-import app.lockscreen.SplashAdLoader;
+import app.di.*;
+import app.lockscreen.*;
 import com.cyrenix.pattern.lock.screen.password.screenlock.pattern_lock_service.LockNotificationListening;
 import com.google.android.gms.internal.ads.xv;
 
@@ -26,9 +21,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -40,17 +33,9 @@ public class SplashFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static Class<?> next(Activity from) {
+    private static String next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent() == null ? Intent.class : classOf(intent);
-    }
-
-    private static Class<?> classOf(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     private void grantNotificationAccess() {
@@ -95,18 +80,18 @@ public class SplashFlowTest {
         idle(900);
         assertNull(next(waiting.get()));
         idle(100);
-        assertEquals(Pattern_lock_PermissionScreen1.class, next(waiting.get()));
+        assertEquals(Pattern_lock_PermissionScreen1.class.getName(), next(waiting.get()));
         assertTrue(waiting.get().isFinishing());
 
         ShadowSettings.setCanDrawOverlays(true);
         Pattern_lock_Splash splash = Robolectric.buildActivity(Pattern_lock_Splash.class).setup().get();
         splash.logoImage.performClick();
-        assertEquals(Pattern_lock_PermissionScreen2.class, next(splash));
+        assertEquals(Pattern_lock_PermissionScreen2.class.getName(), next(splash));
 
         grantNotificationAccess();
         splash = Robolectric.buildActivity(Pattern_lock_Splash.class).setup().get();
         splash.logoImage.performClick();
-        assertEquals(Pattern_lock_LockSettingPreference.class, next(splash));
+        assertEquals(Pattern_lock_LockSettingPreference.class.getName(), next(splash));
 
         ActivityController<Pattern_lock_Splash> left = Robolectric.buildActivity(Pattern_lock_Splash.class).setup();
         left.pause().stop().destroy();
@@ -131,7 +116,7 @@ public class SplashFlowTest {
         idle(400);
         assertNull(next(forward));
         idle(50);
-        assertEquals(Pattern_lock_PermissionScreen2.class, next(forward));
+        assertEquals(Pattern_lock_PermissionScreen2.class.getName(), next(forward));
         assertTrue(forward.isFinishing());
     }
 
@@ -153,7 +138,7 @@ public class SplashFlowTest {
 
         Pattern_lock_PermissionScreen2 forward = Robolectric.buildActivity(Pattern_lock_PermissionScreen2.class, relaunch).setup().get();
         idle(450);
-        assertEquals(Pattern_lock_LockSettingPreference.class, next(forward));
+        assertEquals(Pattern_lock_LockSettingPreference.class.getName(), next(forward));
         assertTrue(forward.isFinishing());
     }
 }

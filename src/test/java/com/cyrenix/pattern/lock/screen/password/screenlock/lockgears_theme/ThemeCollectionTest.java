@@ -4,16 +4,13 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.preference.PreferenceManager;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
-import com.cyrenix.pattern.lock.screen.password.screenlock.Pattern_lock_Constant;
-import com.cyrenix.pattern.lock.screen.password.screenlock.R;
+import com.cyrenix.pattern.lock.screen.password.screenlock.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemeCollectionTest {
