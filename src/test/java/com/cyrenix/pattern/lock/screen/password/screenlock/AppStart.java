@@ -10,12 +10,13 @@ import android.view.*;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+import java.util.*;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w540dp-h960dp-xhdpi")
 public class AppStart {
     @Test
     public void start() throws Exception {
@@ -43,13 +45,16 @@ public class AppStart {
                 System.out.println("-> system screen: " + next.getAction() + " " + next.getData());
             }
         }
-        View window = screen.getWindow().getDecorView();
-        Bitmap picture = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        int w = screen.getResources().getDisplayMetrics().widthPixels, h = screen.getResources().getDisplayMetrics().heightPixels;
+        Bitmap picture = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(picture);
-        for (View view : ((ShadowWindowManagerImpl) shadowOf(screen.getWindowManager())).getViews()) {
-            if (view == window || view.getContext() == screen || view.getContext() == screen.getBaseContext()) {
-                view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                view.layout(0, 0, 1080, 1920);
+        List<View> views = new ArrayList<>(((ShadowWindowManagerImpl) shadowOf(screen.getWindowManager())).getViews());
+        views.remove(screen.getWindow().getDecorView());
+        views.add(0, screen.getWindow().getDecorView());
+        for (View view : views) {
+            if (view == views.get(0) || view.getContext() == screen || view.getContext() == screen.getBaseContext()) {
+                view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+                view.layout(0, 0, w, h);
                 view.draw(canvas);
             }
         }
