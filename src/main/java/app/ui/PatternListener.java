@@ -27,7 +27,6 @@ public final class PatternListener implements SelectionListener {
         String saved = PreferenceManager.getDefaultSharedPreferences(screen).getString("city", null);
         if (PatternUtils.patternToString(selectedItems).equals(saved)) {
             screen.state = 1;
-            screen.windowManager.removeView(screen.topLayout);
             screen.finish();
         } else {
             Pattern_lock_SimpleLockScreen.patternView.setDisplayMode(FeedbackState.Wrong);

@@ -169,6 +169,9 @@ public class MultiHolderTest {
     public void coordinatorKeepsNewInsetsOnly() {
         CoordinatorLayout cl = new CoordinatorLayout(ctx);
         MultiHolder h = new MultiHolder(0, cl);
+        View child = new View(ctx);
+        child.setFitsSystemWindows(true);
+        cl.addView(child);
         InsetsWrapper top = insets(24);
         cl.layout(0, 0, 9, 9);
         assertSame(top, h.onApplyInsets(cl, top));

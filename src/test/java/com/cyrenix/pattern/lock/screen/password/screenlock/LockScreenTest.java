@@ -4,24 +4,28 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Process;
 import android.preference.PreferenceManager;
+import android.service.notification.StatusBarNotification;
 
-import com.cyrenix.pattern.lock.screen.password.screenlock.pattern_lock_service.LockScreenService;
+import com.cyrenix.pattern.lock.screen.password.screenlock.pattern_lock_service.*;
 
 import compat.ServiceStarter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.android.controller.ServiceController;
+import org.robolectric.android.controller.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ServiceController<LockScreenService> service;
+    private ActivityController<Pattern_lock_SimpleLockScreen> screen;
 
     private void lock(boolean on) {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("PinCodeLockScreen", on)
@@ -43,8 +47,8 @@ public class LockScreenTest {
         Intent shown = screenOff();
         assertEquals(Pattern_lock_SimpleLockScreen.class.getName(), shown.getComponent().getClassName());
         assertNotEquals(0, shown.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
-        Pattern_lock_SimpleLockScreen s = Robolectric.buildActivity(Pattern_lock_SimpleLockScreen.class, shown)
-                .setup().get();
+        screen = Robolectric.buildActivity(Pattern_lock_SimpleLockScreen.class, shown).setup();
+        Pattern_lock_SimpleLockScreen s = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(s.topLayout.isAttachedToWindow());
         return s;
@@ -65,7 +69,10 @@ public class LockScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals(0, s.state);
         assertTrue(s.isFinishing());
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(s.topLayout.isAttachedToWindow());
+        assertEquals(0, s.topLayout.getChildCount());
     }
 
     @Test
@@ -77,6 +84,23 @@ public class LockScreenTest {
         assertTrue(s.topLayout.isAttachedToWindow());
         assertNotEquals("draw_pattern_and_press_continue", Pattern_lock_SimpleLockScreen.statusText.getText().toString());
         assertFalse(s.onKeyDown(4, null));
+    }
+
+    @Test
+    public void callNotificationLetsCallScreenStay() {
+        LockNotificationListening l = Robolectric.buildService(LockNotificationListening.class).create().get();
+        l.onNotificationPosted(notification(Notification.CATEGORY_CALL));
+        l.onNotificationPosted(notification(Notification.CATEGORY_MESSAGE));
+        l.onNotificationRemoved(notification(Notification.CATEGORY_MESSAGE));
+        assertTrue(LockNotificationListening.suppressBringToFront);
+        l.onNotificationRemoved(notification(Notification.CATEGORY_CALL));
+        assertFalse(LockNotificationListening.suppressBringToFront);
+    }
+
+    private static StatusBarNotification notification(String category) {
+        Notification n = new Notification();
+        n.category = category;
+        return new StatusBarNotification("p", "p", 1, null, 0, 0, n, Process.myUserHandle(), null, 0);
     }
 
     @Test

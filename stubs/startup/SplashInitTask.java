@@ -1,3 +1,4 @@
+// Stand-in for the consent SDK's update task (no consent server is rebuilt): it stores the status "not required" (1) and reports success.
 package startup;
 
 import android.app.Activity;
@@ -7,10 +8,6 @@ import callbacks.ActivityCallback;
 import options.SplashOptions;
 import requests.RequestDispatcher;
 
-/**
- * The consent update, completed here from the options given (there is no consent server): it
- * stores the request and the status "not required" (1), then reports success on the main thread.
- */
 public final class SplashInitTask implements Runnable {
     public final RequestDispatcher requester;
     public final Activity activity;
@@ -31,10 +28,7 @@ public final class SplashInitTask implements Runnable {
 
     @Override
     public void run() {
-        String appId = options.appId != null ? options.appId : activity.getPackageName();
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
-                .putString("consent_app_id", appId)
-                .putBoolean("consent_tagged", options.tagged)
                 .putInt("consent_status", 1)
                 .commit();
         activity.runOnUiThread(callback::onConsentInfoUpdateSuccess);
