@@ -282,7 +282,7 @@ public class TypefaceCompatBase implements MenuCallback, WebViewProviderFactory,
         // unchanged.
         if (arrayList.size() < 4) {
             Pattern_lock_SimpleLockScreen.patternView.setDisplayMode(FeedbackState.Wrong);
-            Pattern_lock_SimpleLockScreen.statusText.setText("connect_4dots_message");
+            Pattern_lock_SimpleLockScreen.statusText.setText(R.string.connect_4dots_message);
             return;
         }
         ArrayList savedPattern = activity.patternPoints;
@@ -290,14 +290,14 @@ public class TypefaceCompatBase implements MenuCallback, WebViewProviderFactory,
             // Stores a copy, so later changes to the passed list do not alter the first drawing.
             activity.patternPoints = new ArrayList();
             activity.patternPoints.addAll(arrayList);
-            Pattern_lock_SimpleLockScreen.statusText.setText("pattern_record_message");
+            Pattern_lock_SimpleLockScreen.statusText.setText(R.string.pattern_record_message);
         } else if (!PatternUtils.patternToString(savedPattern).equals(PatternUtils.patternToString(arrayList))) {
-            Pattern_lock_SimpleLockScreen.statusText.setText("redraw_pattern_to_confirm_message");
+            Pattern_lock_SimpleLockScreen.statusText.setText(R.string.redraw_pattern_to_confirm_message);
             activity.confirmButton.setEnabled(false);
             Pattern_lock_SimpleLockScreen.patternView.setDisplayMode(FeedbackState.Wrong);
             return;
         } else {
-            Pattern_lock_SimpleLockScreen.statusText.setText("your_new_unlock_pattern_message");
+            Pattern_lock_SimpleLockScreen.statusText.setText(R.string.your_new_unlock_pattern_message);
         }
         activity.confirmButton.setEnabled(true);
     }
@@ -306,7 +306,7 @@ public class TypefaceCompatBase implements MenuCallback, WebViewProviderFactory,
     public final void onReset() {
         Pattern_lock_InsertPatternActivity activity = (Pattern_lock_InsertPatternActivity) this.delegate;
         Pattern_lock_SimpleLockScreen.patternView.setDisplayMode(FeedbackState.Correct);
-        Pattern_lock_SimpleLockScreen.statusText.setText("release_finger_when_done_message");
+        Pattern_lock_SimpleLockScreen.statusText.setText(R.string.release_finger_when_done_message);
         activity.confirmButton.setEnabled(false);
         // The first drawing is discarded only while the button shows the "next" label. Otherwise
         // it is kept for the confirming draw to be compared against.

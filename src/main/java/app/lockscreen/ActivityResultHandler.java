@@ -51,7 +51,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 SharedPreferences.Editor lockScreenEditor = PreferenceManager.getDefaultSharedPreferences(op).edit();
                                 lockScreenEditor.putBoolean("LockScreen1", false);
                                 lockScreenEditor.apply();
-                                throw null;
                             }
 
                             SharedPreferences.Editor unlockEditor = PreferenceManager.getDefaultSharedPreferences(op).edit();

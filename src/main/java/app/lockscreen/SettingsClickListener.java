@@ -129,8 +129,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intent batteryIntent;
                 try {
                     batteryIntent = new Intent();
-                    batteryIntent.setAction("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
-                    // Tries the settings screen for this package first. If no activity handles
+                    batteryIntent.setAction("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
+                    // Asks to exempt this package first. If no activity handles
                     // that, it retries below without the data URI.
                     batteryIntent.setData(Uri.parse("package:" + op.getPackageName()));
                     batteryIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

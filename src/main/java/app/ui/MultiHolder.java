@@ -28,6 +28,7 @@ import com.google.android.gms.internal.ads.wd;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.cyrenix.pattern.lock.screen.password.screenlock.Pattern_lock_ChangePatternActivity;
 import com.cyrenix.pattern.lock.screen.password.screenlock.Pattern_lock_SimpleLockScreen;
+import com.cyrenix.pattern.lock.screen.password.screenlock.R;
 
 import access.ViewCommand;
 import ads.AdSettingsHolder;
@@ -134,7 +135,7 @@ public class MultiHolder implements ListenerSink, InsetsListener, PointerExtract
   @Override
   public final void onReset() {
     Pattern_lock_SimpleLockScreen.patternView.setDisplayMode(FeedbackState.Correct);
-    Pattern_lock_SimpleLockScreen.statusText.setText("release_finger_when_done_message");
+    Pattern_lock_SimpleLockScreen.statusText.setText(R.string.release_finger_when_done_message);
     ((Pattern_lock_ChangePatternActivity) this.payload).continueButton.setEnabled(false);
     // The first pattern is cleared only when the button text equals that string resource;
     // otherwise the recorded pattern survives the reset.
@@ -150,7 +151,7 @@ public class MultiHolder implements ListenerSink, InsetsListener, PointerExtract
     if (selection.size() < 4)
     {
       Pattern_lock_SimpleLockScreen.patternView.setDisplayMode(FeedbackState.Wrong);
-      Pattern_lock_SimpleLockScreen.statusText.setText("connect_4dots_message");
+      Pattern_lock_SimpleLockScreen.statusText.setText(R.string.connect_4dots_message);
     }
     else if (activity.firstPattern == null)
     {
@@ -158,18 +159,18 @@ public class MultiHolder implements ListenerSink, InsetsListener, PointerExtract
       // pattern.
       activity.firstPattern = new ArrayList<>();
       activity.firstPattern.addAll(selection);
-      Pattern_lock_SimpleLockScreen.statusText.setText("pattern_record_message");
+      Pattern_lock_SimpleLockScreen.statusText.setText(R.string.pattern_record_message);
       activity.continueButton.setEnabled(true);
     }
     else if (PatternUtils.patternToString(activity.firstPattern).equals(PatternUtils.patternToString(selection)))
     {
-      Pattern_lock_SimpleLockScreen.statusText.setText("your_new_unlock_pattern_message");
+      Pattern_lock_SimpleLockScreen.statusText.setText(R.string.your_new_unlock_pattern_message);
       activity.continueButton.setEnabled(true);
     }
     else
     {
       // A mismatch keeps the first pattern, so the user can redraw and try to confirm again.
-      Pattern_lock_SimpleLockScreen.statusText.setText("redraw_pattern_to_confirm_message");
+      Pattern_lock_SimpleLockScreen.statusText.setText(R.string.redraw_pattern_to_confirm_message);
       activity.continueButton.setEnabled(false);
       Pattern_lock_SimpleLockScreen.patternView.setDisplayMode(FeedbackState.Wrong);
     }

@@ -27,7 +27,7 @@ public class Pattern_lock_ChangePatternActivity extends BaseActivity {
         // and asks for it again, and the button stays disabled until something re-enables it.
         if (getApplicationContext().getString(2131755079).contentEquals(this.continueButton.getText())) {
             Pattern_lock_SimpleLockScreen.patternView.clearPattern();
-            Pattern_lock_SimpleLockScreen.statusText.setText("redraw_pattern_to_confirm_message");
+            Pattern_lock_SimpleLockScreen.statusText.setText(R.string.redraw_pattern_to_confirm_message);
             this.continueButton.setText(2131755078);
             this.continueButton.setEnabled(false);
             return;
@@ -51,7 +51,7 @@ public class Pattern_lock_ChangePatternActivity extends BaseActivity {
         Pattern_lock_SimpleLockScreen.patternView =findViewById(R.id.pl_pattern_view);
         Pattern_lock_SimpleLockScreen.patternView.setTactileFeedbackEnabled(false);
         this.continueButton=findViewById(R.id.pl_confirm_button);
-        Pattern_lock_SimpleLockScreen.statusText.setText("draw_pattern_and_press_continue");
+        Pattern_lock_SimpleLockScreen.statusText.setText(R.string.draw_pattern_and_press_continue);
         Pattern_lock_SimpleLockScreen.patternView.setOnPatternListener(this.patternListener);
         Window w=getWindow();
         // The system-bar flag must be set for the bar colours to apply; both bars are set to

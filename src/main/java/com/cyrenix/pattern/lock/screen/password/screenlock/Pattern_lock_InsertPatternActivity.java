@@ -33,7 +33,7 @@ public class Pattern_lock_InsertPatternActivity extends BaseActivity {
         // The first press only asks for the pattern again; the second press saves it.
         if (getApplicationContext().getString(2131755079).contentEquals(this.confirmButton.getText())) {
             Pattern_lock_SimpleLockScreen.patternView.clearPattern();
-            Pattern_lock_SimpleLockScreen.statusText.setText("redraw_pattern_to_confirm_message");
+            Pattern_lock_SimpleLockScreen.statusText.setText(R.string.redraw_pattern_to_confirm_message);
             this.confirmButton.setText(2131755078);
             this.confirmButton.setEnabled(false);
         } else {
@@ -60,9 +60,9 @@ public class Pattern_lock_InsertPatternActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pl_activity_draw_pattern);
-        // From API 25, the overlay settings screen opens if the permission is missing, and this
+        // From API 23, the overlay settings screen opens if the permission is missing, and this
         // screen keeps loading without waiting for the result.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= 23) {
             if (!Settings.canDrawOverlays(this)) {
                 startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName())));
             }
@@ -78,7 +78,7 @@ public class Pattern_lock_InsertPatternActivity extends BaseActivity {
         Pattern_lock_SimpleLockScreen.patternView =findViewById(R.id.pl_pattern_view);
         Pattern_lock_SimpleLockScreen.patternView.setTactileFeedbackEnabled(false);
         this.confirmButton=findViewById(R.id.pl_confirm_button);
-        Pattern_lock_SimpleLockScreen.statusText.setText("draw_pattern_and_press_continue");
+        Pattern_lock_SimpleLockScreen.statusText.setText(R.string.draw_pattern_and_press_continue);
         Pattern_lock_SimpleLockScreen.patternView.setOnPatternListener(this.patternListener);
         Window w=getWindow();
         w.addFlags(Integer.MIN_VALUE);

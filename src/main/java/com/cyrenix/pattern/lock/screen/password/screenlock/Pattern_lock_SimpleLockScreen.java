@@ -111,7 +111,7 @@ public class Pattern_lock_SimpleLockScreen extends BaseActivity
         patternView.setTactileFeedbackEnabled(false);
         this.topLayout.findViewById(R.id.bottom_layout).setVisibility(View.GONE);
         actionButton = this.topLayout.findViewById(R.id.action_button);
-        statusText.setText("draw_pattern_and_press_continue");
+        statusText.setText(R.string.draw_pattern_and_press_continue);
         patternView.setOnPatternListener(this.patternListener);
         timeText = topLayout.findViewById(R.id.mainDate);
         dateText = topLayout.findViewById(R.id.dateDay);

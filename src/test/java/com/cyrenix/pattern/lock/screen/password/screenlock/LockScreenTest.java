@@ -51,6 +51,7 @@ public class LockScreenTest {
         Pattern_lock_SimpleLockScreen s = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(s.topLayout.isAttachedToWindow());
+        assertEquals(app.getString(R.string.draw_pattern_and_press_continue), s.statusText.getText().toString());
         return s;
     }
 
@@ -82,7 +83,7 @@ public class LockScreenTest {
         assertEquals(0, s.state);
         assertFalse(s.isFinishing());
         assertTrue(s.topLayout.isAttachedToWindow());
-        assertNotEquals("draw_pattern_and_press_continue", Pattern_lock_SimpleLockScreen.statusText.getText().toString());
+        assertEquals("Wrong pattern, try again", Pattern_lock_SimpleLockScreen.statusText.getText().toString());
         assertFalse(s.onKeyDown(4, null));
     }
 

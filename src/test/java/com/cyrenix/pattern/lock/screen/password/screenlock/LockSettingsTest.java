@@ -44,8 +44,10 @@ public class LockSettingsTest {
         assertEquals("No Pattern Selected.", ShadowToast.getTextOfLatestToast());
         assertFalse(preferences.getBoolean("PinCodeLockScreen", false));
 
+        preferences.edit().putBoolean("LockScreen1", true).commit();
         answer(click(R.id.lockRow), Activity.RESULT_OK, null);
         assertTrue(preferences.getBoolean("PinCodeLockScreen", false) && preferences.getBoolean("LockScreenUnlock", false));
+        assertFalse(preferences.getBoolean("LockScreen1", true));
         assertTrue(Pattern_lock_Constant.lockEnabled);
         assertEquals(0x7f070136, image());
         assertEquals(LockScreenService.class.getName(), shadowOf(screen).getNextStartedService().getComponent().getClassName());

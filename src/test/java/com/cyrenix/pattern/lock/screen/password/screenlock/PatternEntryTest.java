@@ -35,23 +35,23 @@ public class PatternEntryTest {
         return s;
     }
 
-    private static void status(String s) {
-        assertEquals(s, Pattern_lock_SimpleLockScreen.statusText.getText().toString());
+    private static void status(int s) {
+        assertEquals(RuntimeEnvironment.getApplication().getString(s), Pattern_lock_SimpleLockScreen.statusText.getText().toString());
     }
 
     private static String enter(android.widget.Button b, int... cells) {
         draw(0, 1, 2);
-        status("connect_4dots_message");
+        status(R.string.connect_4dots_message);
         Set<Integer> wrong = colors();
         draw(cells);
-        status("pattern_record_message");
+        status(R.string.pattern_record_message);
         assertNotEquals(wrong, colors());
         assertTrue(b.isEnabled());
         b.performClick();
         assertEquals("Confirm", b.getText().toString());
         assertEquals(1, colors().size());
         draw(0, 1, 2, 4);
-        status("redraw_pattern_to_confirm_message");
+        status(R.string.redraw_pattern_to_confirm_message);
         assertFalse(b.isEnabled());
         draw(cells);
         assertTrue(b.isEnabled());

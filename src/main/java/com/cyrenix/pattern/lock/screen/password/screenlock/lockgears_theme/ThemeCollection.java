@@ -40,7 +40,7 @@ public class ThemeCollection extends BaseActivity
         int width=displayMetrics.widthPixels/2;
         int height=displayMetrics.heightPixels/2;
         RecyclerView recyclerView=(RecyclerView) findViewById(R.id.theme_recyclerview);
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(this,2));
         recyclerView.setItemAnimator(new ThemeItemAnimator());
         recyclerView.setAdapter(new ThemeAdapter(width,height,themeSelector));
     }
