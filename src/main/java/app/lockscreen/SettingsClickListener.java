@@ -131,7 +131,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     batteryIntent = new Intent();
                     batteryIntent.setAction("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
                     // Asks to exempt this package first. If no activity handles
-                    // that, it retries below without the data URI.
+                    // that, it opens the general battery optimisation list below.
                     batteryIntent.setData(Uri.parse("package:" + op.getPackageName()));
                     batteryIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     batteryIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
