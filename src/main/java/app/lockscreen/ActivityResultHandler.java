@@ -1,5 +1,6 @@
 package app.lockscreen;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -11,6 +12,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.cyrenix.pattern.lock.screen.password.screenlock.Pattern_lock_Constant;
 import com.cyrenix.pattern.lock.screen.password.screenlock.Pattern_lock_LockSettingPreference;
+import com.cyrenix.pattern.lock.screen.password.screenlock.R;
 import com.cyrenix.pattern.lock.screen.password.screenlock.pattern_lock_service.LockScreenService;
 
 import compat.ServiceStarter;
@@ -35,9 +37,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         ActivityResult pack = (ActivityResult) result;
         switch (n) {
             case 0:
-                // -1 is Activity.RESULT_OK. Any other code only shows the "No Pattern Selected"
-                // toast.
-                if (pack.getResultCode() == -1) {
+                // Any code but RESULT_OK only shows the "No Pattern Selected" toast.
+                if (pack.getResultCode() == Activity.RESULT_OK) {
                     boolean pinLockEnabled = PreferenceManager.getDefaultSharedPreferences(op).getBoolean("PinCodeLockScreen", false);
                     // If the PIN lock was off, it is turned on and the service is started, then
                     // the block is left. If it was already on, only the "changed" toast is shown.
@@ -46,7 +47,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             SharedPreferences.Editor pinEditor = PreferenceManager.getDefaultSharedPreferences(op).edit();
                             pinEditor.putBoolean("PinCodeLockScreen", true);
                             pinEditor.apply();
-                            op.lockToggleImage.setImageResource(2131165494);
+                            op.lockToggleImage.setImageResource(R.drawable.lock_on);
                             if (PreferenceManager.getDefaultSharedPreferences(op).getBoolean("LockScreen1", false)) {
                                 SharedPreferences.Editor lockScreenEditor = PreferenceManager.getDefaultSharedPreferences(op).edit();
                                 lockScreenEditor.putBoolean("LockScreen1", false);
@@ -70,13 +71,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             break enableLock;
                         }
 
-                        Toast.makeText(op.getApplicationContext(), "Your Pattern Changed Now..", 1).show();
+                        Toast.makeText(op.getApplicationContext(), "Your Pattern Changed Now..", Toast.LENGTH_LONG).show();
                         return;
                     }
                     return;
                 }
 
-                Toast.makeText(op.getApplicationContext(), "No Pattern Selected.", 1).show();
+                Toast.makeText(op.getApplicationContext(), "No Pattern Selected.", Toast.LENGTH_LONG).show();
                 return;
             case 1:
                 // SettingsClickListener clears recheckOnResult before opening battery settings, so
@@ -88,7 +89,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             default:
                 // Any non-null result data counts as a theme change, whatever the result code is.
                 if (pack.getData() != null) {
-                    Toast.makeText(op.getApplicationContext(), "Screen Lock Theme Changed.", 1).show();
+                    Toast.makeText(op.getApplicationContext(), "Screen Lock Theme Changed.", Toast.LENGTH_LONG).show();
                 }
                 return;
         }

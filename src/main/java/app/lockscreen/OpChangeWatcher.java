@@ -25,9 +25,8 @@ public final class OpChangeWatcher implements AppOpsManager.OnOpChangedListener 
 
         try {
             int mode = op.appOpsManager.checkOp("android:system_alert_window", Process.myUid(), op.getApplicationContext().getPackageName());
-            // 0 is AppOpsManager.MODE_ALLOWED. Watching stops first so later op changes do not
-            // relaunch the activities again.
-            if (mode == 0) {
+            // Watching stops first so later op changes do not relaunch the activities again.
+            if (mode == AppOpsManager.MODE_ALLOWED) {
                 op.appOpsManager.stopWatchingMode(this);
                 SharedPreferences.Editor editor = op.preferences.edit();
                 editor.putBoolean("_first_Perm1", true);

@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.cyrenix.pattern.lock.screen.password.screenlock.Pattern_lock_Constant;
 import com.cyrenix.pattern.lock.screen.password.screenlock.Pattern_lock_InsertPatternActivity;
 import com.cyrenix.pattern.lock.screen.password.screenlock.Pattern_lock_LockSettingPreference;
+import com.cyrenix.pattern.lock.screen.password.screenlock.R;
 import com.cyrenix.pattern.lock.screen.password.screenlock.lockgears_theme.ThemeCollection;
 import com.cyrenix.pattern.lock.screen.password.screenlock.pattern_lock_service.LockScreenService;
 
@@ -42,7 +43,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     SharedPreferences.Editor pinEditor = PreferenceManager.getDefaultSharedPreferences(op).edit();
                     pinEditor.putBoolean("PinCodeLockScreen", false);
                     pinEditor.apply();
-                    op.lockToggleImage.setImageResource(2131165491);
+                    op.lockToggleImage.setImageResource(R.drawable.lock_off);
 
                     // PinCodeLockScreen, LockScreenUnlock and the static lockEnabled are cleared
                     // together and the service is stopped, the reverse of the enable path.
@@ -76,7 +77,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // For package a.b, the link is the store details URL ending in ?id=a.b.
                 String link = "https://play.google.com/store/apps/details?id=" + packageName;
                 Uri linkUri = Uri.parse(link);
-                String shareMessage = op.getResources().getString(2131755036) + " "
+                String shareMessage = op.getResources().getString(R.string.share_message) + " "
                         + "\n"
                         + "Play store link : "
                         + linkUri;
@@ -84,14 +85,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 shareIntent.setAction("android.intent.action.SEND");
                 shareIntent.putExtra("android.intent.extra.TEXT", shareMessage);
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra("android.intent.extra.SUBJECT", op.getResources().getString(2131755036));
+                shareIntent.putExtra("android.intent.extra.SUBJECT", op.getResources().getString(R.string.share_message));
 
                 try {
-                    // A missing share target is caught and shows a short toast; duration 0 is
-                    // LENGTH_SHORT.
+                    // A missing share target is caught and shows a short toast.
                     op.startActivity(Intent.createChooser(shareIntent, "Share via"));
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(op, " Sorry, Not able to open!", 0).show();
+                    Toast.makeText(op, " Sorry, Not able to open!", Toast.LENGTH_SHORT).show();
                 }
 
                 return;
@@ -109,16 +109,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 6:
-                // 0 is View.VISIBLE and 8 is View.GONE. The prompt is hidden only while it is
-                // visible.
-                if (op.batteryPromptView.getVisibility() == 0) {
-                    op.batteryPromptView.setVisibility(8);
+                // The prompt is hidden only while it is visible.
+                if (op.batteryPromptView.getVisibility() == View.VISIBLE) {
+                    op.batteryPromptView.setVisibility(View.GONE);
                 }
 
                 return;
             case 7: {
-                if (op.batteryPromptView.getVisibility() == 0) {
-                    op.batteryPromptView.setVisibility(8);
+                if (op.batteryPromptView.getVisibility() == View.VISIBLE) {
+                    op.batteryPromptView.setVisibility(View.GONE);
                 }
 
                 // Cleared before launching, so the result handler that checks recheckOnResult
@@ -148,8 +147,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 8:
                 // Shows the prompt only when it is GONE. An INVISIBLE prompt stays as it is.
-                if (op.batteryPromptView.getVisibility() == 8) {
-                    op.batteryPromptView.setVisibility(0);
+                if (op.batteryPromptView.getVisibility() == View.GONE) {
+                    op.batteryPromptView.setVisibility(View.VISIBLE);
                 }
 
                 return;

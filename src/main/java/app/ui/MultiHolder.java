@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.Build;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -139,7 +140,7 @@ public class MultiHolder implements ListenerSink, InsetsListener, PointerExtract
     ((Pattern_lock_ChangePatternActivity) this.payload).continueButton.setEnabled(false);
     // The first pattern is cleared only when the button text equals that string resource;
     // otherwise the recorded pattern survives the reset.
-    if ((((Pattern_lock_ChangePatternActivity) payload).getApplicationContext().getString(2131755079)).contentEquals(((Pattern_lock_ChangePatternActivity) payload).continueButton.getText())) {
+    if ((((Pattern_lock_ChangePatternActivity) payload).getApplicationContext().getString(R.string.next)).contentEquals(((Pattern_lock_ChangePatternActivity) payload).continueButton.getText())) {
       ((Pattern_lock_ChangePatternActivity) payload).firstPattern = null;
     }
   }
@@ -373,9 +374,9 @@ public class MultiHolder implements ListenerSink, InsetsListener, PointerExtract
       generatedRequest.writeToParcel(obtain, 0);
     }
     try {
-      // Flag 1 is one-way, so no reply parcel is read and the call returns without waiting for the
+      // A one-way call: no reply parcel is read and the call returns without waiting for the
       // remote side.
-      service.j.transact(1, obtain, null, 1);
+      service.j.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
     } catch (RemoteException e) {
       // The interface declares no checked exceptions, so the failure is passed on unchecked.
       throw rethrowUnchecked(e);
@@ -392,7 +393,7 @@ public class MultiHolder implements ListenerSink, InsetsListener, PointerExtract
     jsonWriter.name("params").beginObject();
     byte[] body = (byte[]) this.payload;
     int length = body.length;
-    String encodeToString = Base64.encodeToString(body, 0);
+    String encodeToString = Base64.encodeToString(body, Base64.DEFAULT);
 
     // Bodies under 10000 bytes go inline as Base64; a 12000-byte body sends only the MD5 of its
     // Base64 text, omitted if that is null, with bodylength 12000.

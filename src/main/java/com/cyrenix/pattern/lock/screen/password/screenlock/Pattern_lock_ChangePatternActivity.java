@@ -4,10 +4,12 @@ import pattern.PatternUtils;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import app.ui.BaseActivity;
@@ -25,10 +27,10 @@ public class Pattern_lock_ChangePatternActivity extends BaseActivity {
     public void confirmButtonAction(View view) {
         // Two-step flow: while the button shows the first label, a press only clears the drawing
         // and asks for it again, and the button stays disabled until something re-enables it.
-        if (getApplicationContext().getString(2131755079).contentEquals(this.continueButton.getText())) {
+        if (getApplicationContext().getString(R.string.next).contentEquals(this.continueButton.getText())) {
             Pattern_lock_SimpleLockScreen.patternView.clearPattern();
             Pattern_lock_SimpleLockScreen.statusText.setText(R.string.redraw_pattern_to_confirm_message);
-            this.continueButton.setText(2131755078);
+            this.continueButton.setText(R.string.confirm);
             this.continueButton.setEnabled(false);
             return;
         }
@@ -56,9 +58,9 @@ public class Pattern_lock_ChangePatternActivity extends BaseActivity {
         Window w=getWindow();
         // The system-bar flag must be set for the bar colours to apply; both bars are set to
         // opaque black.
-        w.addFlags(Integer.MIN_VALUE);
-        w.setStatusBarColor(-16777216);
-        w.setNavigationBarColor(-16777216);
+        w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        w.setStatusBarColor(Color.BLACK);
+        w.setNavigationBarColor(Color.BLACK);
     }
 
     public void cancelButtonAction(View view) {

@@ -5,6 +5,7 @@ import pattern.PatternUtils;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import app.ui.BaseActivity;
@@ -31,10 +33,10 @@ public class Pattern_lock_InsertPatternActivity extends BaseActivity {
     @SuppressLint({"SetTextI18n"})
     public void confirmButtonAction(View v) {
         // The first press only asks for the pattern again; the second press saves it.
-        if (getApplicationContext().getString(2131755079).contentEquals(this.confirmButton.getText())) {
+        if (getApplicationContext().getString(R.string.next).contentEquals(this.confirmButton.getText())) {
             Pattern_lock_SimpleLockScreen.patternView.clearPattern();
             Pattern_lock_SimpleLockScreen.statusText.setText(R.string.redraw_pattern_to_confirm_message);
-            this.confirmButton.setText(2131755078);
+            this.confirmButton.setText(R.string.confirm);
             this.confirmButton.setEnabled(false);
         } else {
             // The pattern goes to the default preferences under "city", while the lock-screen
@@ -50,8 +52,8 @@ public class Pattern_lock_InsertPatternActivity extends BaseActivity {
             // Confirming writes 2 here, and cancelling writes 1.
             ed2.putInt("finishActivity", 2);
             ed2.apply();
-            // -1 is RESULT_OK, telling the caller that a pattern was saved.
-            setResult(-1);
+            // Tells the caller that a pattern was saved.
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -69,7 +71,7 @@ public class Pattern_lock_InsertPatternActivity extends BaseActivity {
         }
         // LockScreen is cleared on entry and set to true only when a pattern is confirmed, so any
         // other exit leaves it false.
-        this.preferences = getSharedPreferences("SettingPreference", 0);
+        this.preferences = getSharedPreferences("SettingPreference", MODE_PRIVATE);
         SharedPreferences.Editor ed2 = this.preferences.edit();
         ed2.putBoolean("LockScreen", false);
         ed2.apply();
@@ -81,9 +83,9 @@ public class Pattern_lock_InsertPatternActivity extends BaseActivity {
         Pattern_lock_SimpleLockScreen.statusText.setText(R.string.draw_pattern_and_press_continue);
         Pattern_lock_SimpleLockScreen.patternView.setOnPatternListener(this.patternListener);
         Window w=getWindow();
-        w.addFlags(Integer.MIN_VALUE);
-        w.setStatusBarColor(-16777216);
-        w.setNavigationBarColor(-16777216);
+        w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        w.setStatusBarColor(Color.BLACK);
+        w.setNavigationBarColor(Color.BLACK);
     }
 
     public void cancelButtonAction(View v) {

@@ -29,7 +29,7 @@ public class Pattern_lock_PermissionScreen1 extends BaseActivity
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2131492976);
+        setContentView(R.layout.pl_permission_overlay);
         BaseBundle extras = getIntent().getExtras();
         // With ScreenNxt set, this screen only forwards after 450 ms and never sets up the watcher
         // or the button listener.

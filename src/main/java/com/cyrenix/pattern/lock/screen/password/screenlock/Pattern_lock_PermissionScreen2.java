@@ -34,7 +34,7 @@ public class Pattern_lock_PermissionScreen2 extends BaseActivity
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2131492977);
+        setContentView(R.layout.pl_permission_notification);
         BaseBundle extras = getIntent().getExtras();
         // With ScreenNxt set, only the delayed forward runs; the observer is never registered.
         if(extras!=null && extras.getBoolean("ScreenNxt", false))
@@ -45,7 +45,7 @@ public class Pattern_lock_PermissionScreen2 extends BaseActivity
         else
         {
             this.preferences=getSharedPreferences("PermissionPreference", MODE_PRIVATE);
-            Button openSettings = (Button) findViewById(2131296454);
+            Button openSettings = (Button) findViewById(R.id.btnAllowNotification);
 
             openSettings.setOnClickListener(new l_2(6, this));
 

@@ -95,7 +95,7 @@ public class Pattern_lock_SimpleLockScreen extends BaseActivity
         getWindow().setAttributes(layoutParams);
         getWindow().setNavigationBarColor(Color.BLACK);
 
-        View.inflate(this, 2131492971, this.topLayout);
+        View.inflate(this, R.layout.pl_lock_screen, this.topLayout);
         // From here the overlay stays on screen until removeView in onDestroy.
         this.windowManager.addView(this.topLayout, layoutParams);
         instance = this;
@@ -117,7 +117,7 @@ public class Pattern_lock_SimpleLockScreen extends BaseActivity
         dateText = topLayout.findViewById(R.id.dateDay);
         Typeface myTypeface1 = Typeface.createFromAsset(getAssets(), "HelveticaNeue-Thin.otf");
         timeText.setTypeface(myTypeface1);
-        this.topLayout.setSystemUiVisibility(4098);
+        this.topLayout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
     public final PatternListener patternListener=new PatternListener(24,this);
 
@@ -175,8 +175,8 @@ public class Pattern_lock_SimpleLockScreen extends BaseActivity
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 returns false without reaching super, so its default handling is skipped;
+        // The back key returns false without reaching super, so its default handling is skipped;
         // other keys go to super.
-        return keyCode != 4 && super.onKeyDown(keyCode, event);
+        return keyCode != KeyEvent.KEYCODE_BACK && super.onKeyDown(keyCode, event);
     }
 }

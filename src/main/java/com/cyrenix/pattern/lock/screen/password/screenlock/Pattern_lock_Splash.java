@@ -15,6 +15,8 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.activity.j_2;
@@ -55,8 +57,8 @@ public class Pattern_lock_Splash extends BaseActivity
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
-        setContentView(2131492973);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.pl_splash);
         SplashOptions options2 = new SplashOptions();
         options2.tagged = false;
         options2.appId = null;
@@ -84,12 +86,12 @@ public class Pattern_lock_Splash extends BaseActivity
 
         final int currentapiVersion=Build.VERSION.SDK_INT;
 
-        getWindow().setNavigationBarColor(getResources().getColor(2131034145));
-        getWindow().getDecorView().setSystemUiVisibility(2);
+        getWindow().setNavigationBarColor(getResources().getColor(R.color.splash_navigation));
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         if(currentapiVersion>=28)
         {
-            getWindow().setFlags(0x00000200,0x00000200);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             WindowHelper.applyCutoutMode(getWindow().getAttributes());
         }
         preferences=getSharedPreferences("PermissionPreference",MODE_PRIVATE);

@@ -32,7 +32,7 @@ public class ThemeCollection extends BaseActivity
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2131492979);
+        setContentView(R.layout.pl_theme_collection);
         DisplayMetrics displayMetrics=new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Half the display size in pixels, truncated: 1080 x 2340 gives 540 x 1170, and an odd
