@@ -10,11 +10,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
 
-import androidx.activity.d_2;
+import app.lockscreen.ScreenForwarder;
 
 import app.ui.BaseActivity;
 
-import com.google.android.material.datepicker.l_2;
+import app.lockscreen.ScreenClickListener;
 
 public class Pattern_lock_PermissionScreen1 extends BaseActivity
 {
@@ -22,7 +22,7 @@ public class Pattern_lock_PermissionScreen1 extends BaseActivity
     public AppOpsManager appOpsManager;
     public SharedPreferences preferences;
     public Handler handler;
-    public final d_2 nextScreenRunnable = new d_2(13,this);
+    public final ScreenForwarder nextScreenRunnable = new ScreenForwarder(13,this);
 
 
     @Override
@@ -48,7 +48,7 @@ public class Pattern_lock_PermissionScreen1 extends BaseActivity
                 // watch must be stopped in onDestroy.
                 appOpsManager.startWatchingMode("android:system_alert_window", getPackageName(), modeListener);
 
-            openSettings.setOnClickListener(new l_2(5, this));
+            openSettings.setOnClickListener(new ScreenClickListener(5, this));
         }
     }
     public static final int NONE=0;

@@ -9,17 +9,17 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.widget.Button;
 
-import androidx.activity.d_2;
-import androidx.emoji2.text.v_2;
+import app.lockscreen.ScreenForwarder;
+import app.lockscreen.NotificationAccessObserver;
 
 import app.ui.BaseActivity;
 
-import com.google.android.material.datepicker.l_2;
+import app.lockscreen.ScreenClickListener;
 
 public class Pattern_lock_PermissionScreen2 extends BaseActivity
 {
     public final Uri notificationListenersUri=Settings.Secure.getUriFor("enabled_notification_listeners");
-    public final v_2 settingsObserver;
+    public final NotificationAccessObserver settingsObserver;
     public ContentResolver contentResolver;
     public SharedPreferences preferences;
     public Handler handler;
@@ -27,7 +27,7 @@ public class Pattern_lock_PermissionScreen2 extends BaseActivity
     public Pattern_lock_PermissionScreen2()
     {
         super();
-        settingsObserver=new v_2(this,new Handler(), 1);
+        settingsObserver=new NotificationAccessObserver(this,new Handler(), 1);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class Pattern_lock_PermissionScreen2 extends BaseActivity
             this.preferences=getSharedPreferences("PermissionPreference", MODE_PRIVATE);
             Button openSettings = (Button) findViewById(R.id.btnAllowNotification);
 
-            openSettings.setOnClickListener(new l_2(6, this));
+            openSettings.setOnClickListener(new ScreenClickListener(6, this));
 
             this.contentResolver=getContentResolver();
             // notifyForDescendants is false, so only changes to this exact setting URI reach the
@@ -64,7 +64,7 @@ public class Pattern_lock_PermissionScreen2 extends BaseActivity
         // unregistered only when it was registered.
         if(conteResolv !=null)
         {
-            v_2 settingObs=settingsObserver;
+            NotificationAccessObserver settingObs=settingsObserver;
             if(settingObs !=null) {
                 conteResolv.unregisterContentObserver(settingObs);
             }
@@ -79,6 +79,6 @@ public class Pattern_lock_PermissionScreen2 extends BaseActivity
      * Declared after the constructor, but field initializers run before onCreate, so the delayed
      * post never sees null here.
      */
-    public final d_2 nextScreenRunnable=new d_2(14,this);
+    public final ScreenForwarder nextScreenRunnable=new ScreenForwarder(14,this);
 
 }

@@ -19,11 +19,11 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.activity.j_2;
+import app.lockscreen.SplashNavigator;
 
 import app.ui.BaseActivity;
 
-import com.google.android.material.datepicker.l_2;
+import app.lockscreen.ScreenClickListener;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -42,7 +42,7 @@ public class Pattern_lock_Splash extends BaseActivity
     public SharedPreferences preferences;
     public AppComponent startupManager;
     public Handler handler;
-    public j_2 navigateRunnable;
+    public SplashNavigator navigateRunnable;
     public final AtomicBoolean interstitialShown;
     public ImageView logoImage;
     public GifImageView splashGif;
@@ -96,12 +96,12 @@ public class Pattern_lock_Splash extends BaseActivity
         }
         preferences=getSharedPreferences("PermissionPreference",MODE_PRIVATE);
         handler=new Handler();
-        navigateRunnable=new j_2(this);
+        navigateRunnable=new SplashNavigator(this);
         // Navigation fires 1000 ms after onCreate unless onDestroy removes it first.
         handler.postDelayed(navigateRunnable,1000L);
         logoImage=findViewById(R.id.logoImage);
         splashGif=findViewById(R.id.gifImage);
-        logoImage.setOnClickListener(new l_2(7, this));
+        logoImage.setOnClickListener(new ScreenClickListener(7, this));
     }
 
     @Override

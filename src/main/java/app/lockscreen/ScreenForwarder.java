@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.lockscreen;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,11 +10,11 @@ import com.cyrenix.pattern.lock.screen.password.screenlock.Pattern_lock_Permissi
  * A permission screen's forward once its permission is granted: kind 13 from the overlay screen,
  * kind 14 from the notification screen.
  */
-public final class d_2 implements Runnable {
+public final class ScreenForwarder implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public d_2(int kind, Object owner) {
+    public ScreenForwarder(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -22,7 +22,7 @@ public final class d_2 implements Runnable {
     @Override
     public void run() {
         Activity screen = (Activity) owner;
-        boolean toSettings = kind != 13 || j_2.hasNotificationAccess(screen);
+        boolean toSettings = kind != 13 || SplashNavigator.hasNotificationAccess(screen);
         screen.startActivity(new Intent(screen, toSettings ? Pattern_lock_LockSettingPreference.class : Pattern_lock_PermissionScreen2.class));
         screen.finish();
     }

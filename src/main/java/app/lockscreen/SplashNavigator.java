@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.lockscreen;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -15,10 +15,10 @@ import com.cyrenix.pattern.lock.screen.password.screenlock.pattern_lock_service.
 /**
  * The splash's move on: to the first permission that is missing, else to the lock settings.
  */
-public final class j_2 implements Runnable {
+public final class SplashNavigator implements Runnable {
     public final Pattern_lock_Splash splash;
 
-    public j_2(Pattern_lock_Splash splash) {
+    public SplashNavigator(Pattern_lock_Splash splash) {
         this.splash = splash;
     }
 

@@ -1,20 +1,18 @@
-package com.google.android.material.datepicker;
+package app.lockscreen;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.activity.j_2;
-
 /**
  * Kind 5: the overlay screen's button; 6: the notification screen's button; 7: the splash logo.
  */
-public final class l_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public l_2(int kind, Object owner) {
+    public ScreenClickListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -31,7 +29,7 @@ public final class l_2 implements View.OnClickListener {
                 activity.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
                 return;
             default:
-                j_2.moveOn(activity);
+                SplashNavigator.moveOn(activity);
         }
     }
 }
