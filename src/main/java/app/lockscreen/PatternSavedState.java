@@ -14,41 +14,36 @@ public final class PatternSavedState extends View.BaseSavedState {
     public static final Parcelable.Creator<PatternSavedState> CREATOR =
             new ParcelCreatorFactory(28);
 
-    public final String text;
-    public final int count;
-    public final boolean vibrate;
-    public final boolean hidden;
-    public final boolean locked;
+    public final String serializedPattern;
+    public final int displayMode;
+    public final boolean inputEnabled;
+    public final boolean tactileFeedbackEnabled;
+    public final boolean patternInStealthMode;
 
     public PatternSavedState(Parcel parcel) {
         super(parcel);
-        this.text = parcel.readString();
-        this.count = parcel.readInt();
+        this.serializedPattern = parcel.readString();
+        this.displayMode = parcel.readInt();
         // The Booleans are written with writeValue, so they are read back with readValue and this
         // class's loader.
-        this.vibrate =
+        this.inputEnabled =
                 (Boolean) parcel.readValue(PatternSavedState.class.getClassLoader());
-        this.hidden =
+        this.tactileFeedbackEnabled =
                 (Boolean) parcel.readValue(PatternSavedState.class.getClassLoader());
-        this.locked =
+        this.patternInStealthMode =
                 (Boolean) parcel.readValue(PatternSavedState.class.getClassLoader());
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         super.writeToParcel(parcel, flags);
-        parcel.writeString(this.text);
-        parcel.writeInt(this.count);
-        parcel.writeValue(Boolean.valueOf(this.vibrate));
-        parcel.writeValue(Boolean.valueOf(this.hidden));
-        parcel.writeValue(Boolean.valueOf(this.locked));
+        parcel.writeString(this.serializedPattern);
+        parcel.writeInt(this.displayMode);
+        parcel.writeValue(Boolean.valueOf(this.inputEnabled));
+        parcel.writeValue(Boolean.valueOf(this.tactileFeedbackEnabled));
+        parcel.writeValue(Boolean.valueOf(this.patternInStealthMode));
     }
 
-    /**
-     * Arguments map to fields by position, not by name: serializedPattern to text, displayMode to
-     * count, inputEnabled to vibrate, tactileFeedbackEnabled to hidden, patternInStealthMode to
-     * locked.
-     */
     public PatternSavedState(
             Parcelable state,
             String serializedPattern,
@@ -57,10 +52,10 @@ public final class PatternSavedState extends View.BaseSavedState {
             boolean tactileFeedbackEnabled,
             boolean patternInStealthMode) {
         super(state);
-        this.text = serializedPattern;
-        this.count = displayMode;
-        this.vibrate = inputEnabled;
-        this.hidden = tactileFeedbackEnabled;
-        this.locked = patternInStealthMode;
+        this.serializedPattern = serializedPattern;
+        this.displayMode = displayMode;
+        this.inputEnabled = inputEnabled;
+        this.tactileFeedbackEnabled = tactileFeedbackEnabled;
+        this.patternInStealthMode = patternInStealthMode;
     }
 }

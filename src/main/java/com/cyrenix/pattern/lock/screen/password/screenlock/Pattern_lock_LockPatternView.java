@@ -123,12 +123,12 @@ public class Pattern_lock_LockPatternView extends View {
         PatternSavedState s = (PatternSavedState) state;
         super.onRestoreInstanceState(s.getSuperState());
         pattern.clear();
-        for (char ch : s.text.toCharArray()) {
+        for (char ch : s.serializedPattern.toCharArray()) {
             pattern.add(ch - '0');
         }
-        mode = FeedbackState.values()[s.count];
-        inputEnabled = s.vibrate;
-        tactile = s.hidden;
-        stealth = s.locked;
+        mode = FeedbackState.values()[s.displayMode];
+        inputEnabled = s.inputEnabled;
+        tactile = s.tactileFeedbackEnabled;
+        stealth = s.patternInStealthMode;
     }
 }

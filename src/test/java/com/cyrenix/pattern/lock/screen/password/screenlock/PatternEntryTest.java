@@ -95,6 +95,6 @@ public class PatternEntryTest {
         Parcel p = Parcel.obtain();
         Pattern_lock_SimpleLockScreen.patternView.onSaveInstanceState().writeToParcel(p, 0);
         p.setDataPosition(0);
-        assertEquals("642", app.lockscreen.PatternSavedState.CREATOR.createFromParcel(p).text);
+        assertEquals("642", app.lockscreen.PatternSavedState.CREATOR.createFromParcel(p).serializedPattern);
     }
 }
