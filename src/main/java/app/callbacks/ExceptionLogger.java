@@ -16,11 +16,9 @@ public final class ExceptionLogger implements tA {
         // Any input that is not an Exception fails here with ClassCastException.
         Exception exception = (Exception) input;
 
-        String tag = ""; // no particular tag
-        AppLogger.e(tag, exception);
+        AppLogger.e("", exception);
 
         // Always yields null, so the failure shows up only in the log.
-        Object result = null;
-        return result;
+        return null;
     }
 }

@@ -15,7 +15,6 @@ public final class NasJsonExtractor implements tA {
         JSONObject jsonObject = (JSONObject) input;
         // optString never throws when "nas" is missing, unlike getString; a non-string value comes
         // back as text.
-        String result = jsonObject.optString("nas");
-        return result;
+        return jsonObject.optString("nas");
     }
 }

@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.C8;
 import com.google.android.gms.internal.ads.H8;
 import com.google.android.gms.internal.ads.TC;
 import com.google.android.gms.internal.ads.s6;
@@ -49,8 +48,7 @@ public final class RemoteResultCallback implements TC {
             data.writeString(errorMsg);
             destination.r2(data, 2);
         } catch (RemoteException e) {
-            String tag = "";
-            AppLogger.e(tag, e);
+            AppLogger.e("", e);
         }
     }
 
@@ -78,18 +76,17 @@ public final class RemoteResultCallback implements TC {
 
                     // Report every URI; matching ones get the parameter appended
                     for (Uri uri : uriList) {
-                        boolean checker = UrlTrackingHelper.hasParam(uri, owner.allowedHosts, owner.allowedPaths);
+                        boolean matches = UrlTrackingHelper.hasParam(uri, owner.allowedHosts, owner.allowedPaths);
                         sy listener = owner.listener;
                         String outputValue;
-                        if (checker) {
+                        if (matches) {
                             Uri appended = UrlTrackingHelper.appendParam(uri, owner.trackingKey, "1");
                             outputValue = appended.toString();
                         } else {
 
                             // A non-matching URI is reported unchanged only while H8.I6 is on;
                             // otherwise it is skipped.
-                            C8 c8Flag = H8.I6;
-                            if ((Boolean) AdSettingsHolder.instance.flags.a(c8Flag)) {
+                            if ((Boolean) AdSettingsHolder.instance.flags.a(H8.I6)) {
                                 outputValue = uri.toString();
                             } else {
                                 continue;
@@ -129,15 +126,14 @@ public final class RemoteResultCallback implements TC {
 
                     // Report every URI; matching ones get the parameter appended
                     for (Uri uri : uriList) {
-                        boolean checker = UrlTrackingHelper.hasParam(uri, owner.altAllowedHosts, owner.altAllowedPaths);
+                        boolean matches = UrlTrackingHelper.hasParam(uri, owner.altAllowedHosts, owner.altAllowedPaths);
                         sy listener = owner.listener;
                         String outputValue;
-                        if (checker) {
+                        if (matches) {
                             Uri appended = UrlTrackingHelper.appendParam(uri, owner.trackingKey, "1");
                             outputValue = appended.toString();
                         } else {
-                            C8 c8Flag = H8.I6;
-                            if ((Boolean) AdSettingsHolder.instance.flags.a(c8Flag)) {
+                            if ((Boolean) AdSettingsHolder.instance.flags.a(H8.I6)) {
                                 outputValue = uri.toString();
                             } else {
                                 continue;

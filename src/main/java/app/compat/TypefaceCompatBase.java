@@ -10,7 +10,6 @@ import android.util.JsonWriter;
 import android.util.Log;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.ads.C8;
 import com.google.android.gms.internal.ads.H8;
 import com.google.android.gms.internal.ads.TM;
 import com.google.android.gms.internal.ads.Yz;
@@ -51,7 +50,6 @@ import app.di.StoreFactory;
 import ads.AdSettingsHolder;
 import app.fonts.FontFamilyInfo;
 import app.fonts.FontInfo;
-import app.json.ErrorParams;
 import app.json.JsonWritable;
 import app.lockscreen.FeedbackState;
 import app.lockscreen.SelectionListener;
@@ -238,7 +236,6 @@ public class TypefaceCompatBase implements MenuCallback, WebViewProviderFactory,
 
     @Override
     public final void writeToJson(JsonWriter jsonWriter) throws IOException {
-        Object params = ErrorParams.instance;
         // The "params" object is always written. It is left empty when delegate is null.
         jsonWriter.name("params").beginObject();
         String description = (String) this.delegate;
@@ -276,7 +273,6 @@ public class TypefaceCompatBase implements MenuCallback, WebViewProviderFactory,
     public final void onItemsChanged(ArrayList arrayList) {
         // Here delegate must be the pattern-entry activity.
         Pattern_lock_InsertPatternActivity activity = (Pattern_lock_InsertPatternActivity) this.delegate;
-        String tag = Pattern_lock_InsertPatternActivity.TAG;
         activity.getClass();
         // Patterns with fewer than four points are rejected and the recorded pattern is left
         // unchanged.
@@ -321,8 +317,7 @@ public class TypefaceCompatBase implements MenuCallback, WebViewProviderFactory,
         String message = event.b;
         // The message is stored only when it is non-empty and the flag is off.
         if (!TextUtils.isEmpty(message)) {
-            C8 flag = H8.ka;
-            if (!(Boolean) AdSettingsHolder.instance.flags.a(flag)) {
+            if (!(Boolean) AdSettingsHolder.instance.flags.a(H8.ka)) {
                 presenter.lastMessage = message;
             }
         }

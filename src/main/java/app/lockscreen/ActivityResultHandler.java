@@ -21,7 +21,7 @@ import compat.ServiceStarter;
  * One handler class serves several launchers. kind picks the branch, and values other than 0 and 1
  * fall to the last one.
  */
-public final class ActivityResultHandler implements ActivityResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final Pattern_lock_LockSettingPreference settings;
     public final int kind;
 
@@ -31,14 +31,12 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object result) {
-        int n = this.kind;
+    public final void onActivityResult(ActivityResult result) {
         Pattern_lock_LockSettingPreference op = this.settings;
-        ActivityResult pack = (ActivityResult) result;
-        switch (n) {
+        switch (kind) {
             case 0:
                 // Any code but RESULT_OK only shows the "No Pattern Selected" toast.
-                if (pack.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     boolean pinLockEnabled = PreferenceManager.getDefaultSharedPreferences(op).getBoolean("PinCodeLockScreen", false);
                     // If the PIN lock was off, it is turned on and the service is started, then
                     // the block is left. If it was already on, only the "changed" toast is shown.
@@ -88,7 +86,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 return;
             default:
                 // Any non-null result data counts as a theme change, whatever the result code is.
-                if (pack.getData() != null) {
+                if (result.getData() != null) {
                     Toast.makeText(op.getApplicationContext(), "Screen Lock Theme Changed.", Toast.LENGTH_LONG).show();
                 }
                 return;

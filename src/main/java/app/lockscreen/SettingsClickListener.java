@@ -30,9 +30,8 @@ public final class SettingsClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        int n = this.kind;
         Pattern_lock_LockSettingPreference op = this.settings;
-        switch (n) {
+        switch (kind) {
             case 0: {
                 boolean pinLockEnabled = PreferenceManager.getDefaultSharedPreferences(op).getBoolean("PinCodeLockScreen", false);
                 // When the lock is off, this only opens pattern entry and stores nothing here.

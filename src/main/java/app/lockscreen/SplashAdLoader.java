@@ -7,7 +7,6 @@ import android.util.Log;
 import com.google.android.gms.internal.ads.xv;
 import com.cyrenix.pattern.lock.screen.password.screenlock.Pattern_lock_Splash;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SplashAdLoader {
 
@@ -27,13 +26,10 @@ public final class SplashAdLoader {
 
         // If ads cannot load, the flag is left unset, so a later call can still initialize.
         if (splash.startupManager.canShowAds()) {
-            AtomicBoolean ab = splash.interstitialShown;
             // getAndSet lets only the first qualifying call initialize, even under repeated or
             // concurrent calls.
-            boolean already = ab.getAndSet(true);
-            if (!already) {
-                AdsInitializer instance = AdsInitializer.getInstance();
-                instance.initialize(splash, null);
+            if (!splash.interstitialShown.getAndSet(true)) {
+                AdsInitializer.getInstance().initialize(splash, null);
             }
         }
     }

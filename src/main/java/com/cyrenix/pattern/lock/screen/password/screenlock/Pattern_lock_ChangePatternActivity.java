@@ -18,7 +18,7 @@ import app.ui.MultiHolder;
 import java.util.ArrayList;
 
 public class Pattern_lock_ChangePatternActivity extends BaseActivity {
-    public static String selectedCity;
+    public static String savedPattern;
     public Button continueButton;
     public ArrayList firstPattern;
     public final MultiHolder patternListener=new MultiHolder(27,this);
@@ -36,9 +36,9 @@ public class Pattern_lock_ChangePatternActivity extends BaseActivity {
         }
         // On the second press, whatever firstPattern holds is serialized and stored under "city"
         // in the default preferences, replacing any earlier value.
-        selectedCity = PatternUtils.patternToString(this.firstPattern);
+        savedPattern = PatternUtils.patternToString(this.firstPattern);
         SharedPreferences.Editor editor= PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
-        editor.putString("city",selectedCity);
+        editor.putString("city",savedPattern);
         editor.apply();
         finish();
     }

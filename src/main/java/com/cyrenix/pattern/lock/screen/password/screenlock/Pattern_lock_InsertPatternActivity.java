@@ -23,8 +23,7 @@ import app.compat.TypefaceCompatBase;
 import java.util.ArrayList;
 
 public class Pattern_lock_InsertPatternActivity extends BaseActivity {
-    public static final String TAG = "InsertPatternActivity";
-    public static String selectedCity;
+    public static String savedPattern;
     public Button confirmButton;
     public SharedPreferences preferences;
     public ArrayList patternPoints;
@@ -41,9 +40,9 @@ public class Pattern_lock_InsertPatternActivity extends BaseActivity {
         } else {
             // The pattern goes to the default preferences under "city", while the lock-screen
             // flags go to the separate "SettingPreference" file.
-            selectedCity = PatternUtils.patternToString(this.patternPoints);
+            savedPattern = PatternUtils.patternToString(this.patternPoints);
             SharedPreferences.Editor ed= PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
-            ed.putString("city",selectedCity);
+            ed.putString("city",savedPattern);
             ed.apply();
             SharedPreferences.Editor ed2 = this.preferences.edit();
             ed2.putBoolean("LockScreen", true);
@@ -75,7 +74,6 @@ public class Pattern_lock_InsertPatternActivity extends BaseActivity {
         SharedPreferences.Editor ed2 = this.preferences.edit();
         ed2.putBoolean("LockScreen", false);
         ed2.apply();
-        new Intent();
         Pattern_lock_SimpleLockScreen.statusText =findViewById(R.id.pl_status_text);
         Pattern_lock_SimpleLockScreen.patternView =findViewById(R.id.pl_pattern_view);
         Pattern_lock_SimpleLockScreen.patternView.setTactileFeedbackEnabled(false);

@@ -41,7 +41,7 @@ public class Pattern_lock_PermissionScreen1 extends BaseActivity
         else
         {
             preferences=getSharedPreferences("PermissionPreference", MODE_PRIVATE);
-            Button openSettings = (Button) findViewById(R.id.btnOpenSettings);
+            Button openSettings = findViewById(R.id.btnOpenSettings);
 
                 appOpsManager = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
                 // modeListener is called when the overlay app-op for this package changes; the
@@ -55,24 +55,21 @@ public class Pattern_lock_PermissionScreen1 extends BaseActivity
     @Override
     public final void onDestroy()
     {
-        OpChangeWatcher mml=modeListener;
-        if(mml != null)
+        if(modeListener != null)
         {
-            AppOpsManager aop=appOpsManager;
-            // Both fields stay null on the ScreenNxt path, so nothing is unwatched there.
-            if(aop!=null)
+            // appOpsManager stays null on the ScreenNxt path, so nothing is unwatched there.
+            if(appOpsManager!=null)
             {
-                aop.stopWatchingMode(mml);
+                appOpsManager.stopWatchingMode(modeListener);
                 modeListener=null;
                 appOpsManager=null;
             }
         }
 
-        Handler h=handler;
         // handler exists only on the ScreenNxt path; removing the runnable keeps it from firing
         // after the activity is gone.
-        if(h !=null)
-            h.removeCallbacks(nextScreenRunnable);
+        if(handler !=null)
+            handler.removeCallbacks(nextScreenRunnable);
         super.onDestroy();
     }
 

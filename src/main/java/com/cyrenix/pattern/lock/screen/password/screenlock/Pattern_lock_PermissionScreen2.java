@@ -45,7 +45,7 @@ public class Pattern_lock_PermissionScreen2 extends BaseActivity
         else
         {
             this.preferences=getSharedPreferences("PermissionPreference", MODE_PRIVATE);
-            Button openSettings = (Button) findViewById(R.id.btnAllowNotification);
+            Button openSettings = findViewById(R.id.btnAllowNotification);
 
             openSettings.setOnClickListener(new ScreenClickListener(6, this));
 
@@ -59,20 +59,17 @@ public class Pattern_lock_PermissionScreen2 extends BaseActivity
     @Override
     public final void onDestroy()
     {
-        ContentResolver conteResolv=contentResolver;
         // contentResolver is assigned only on the non-ScreenNxt path, so the observer is
         // unregistered only when it was registered.
-        if(conteResolv !=null)
+        if(contentResolver !=null)
         {
-            NotificationAccessObserver settingObs=settingsObserver;
-            if(settingObs !=null) {
-                conteResolv.unregisterContentObserver(settingObs);
+            if(settingsObserver !=null) {
+                contentResolver.unregisterContentObserver(settingsObserver);
             }
         }
 
-       Handler h=handler;
-       if(h !=null)
-            h.removeCallbacks(nextScreenRunnable);
+       if(handler !=null)
+            handler.removeCallbacks(nextScreenRunnable);
         super.onDestroy();
     }
     /**

@@ -62,23 +62,23 @@ public class Pattern_lock_SimpleLockScreen extends BaseActivity
         // SDK 25 fails the first three tests and takes the last branch.
         if (sdk <= 24) {
             // default layoutParam
-            int missingFineLocation = WindowManager.LayoutParams.TYPE_TOAST;
-            int flagsInTouchMode = WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
-            layoutParams = new WindowManager.LayoutParams(missingFineLocation, flagsInTouchMode, PixelFormat.TRANSLUCENT);
+            int windowType = WindowManager.LayoutParams.TYPE_TOAST;
+            int windowFlags = WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
+            layoutParams = new WindowManager.LayoutParams(windowType, windowFlags, PixelFormat.TRANSLUCENT);
         } else if (sdk == 26) {
             // O
-            int missingFineLocation = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
-            int flagsInTouchMode = WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
-            layoutParams = new WindowManager.LayoutParams(missingFineLocation, flagsInTouchMode, PixelFormat.TRANSLUCENT);
+            int windowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+            int windowFlags = WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
+            layoutParams = new WindowManager.LayoutParams(windowType, windowFlags, PixelFormat.TRANSLUCENT);
         } else if (sdk >= 27) {
             // O_MR1 and above
-            int missingFineLocation = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
-            int flagsInTouchMode = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
-            layoutParams = new WindowManager.LayoutParams(missingFineLocation, flagsInTouchMode, PixelFormat.TRANSLUCENT);
+            int windowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+            int windowFlags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
+            layoutParams = new WindowManager.LayoutParams(windowType, windowFlags, PixelFormat.TRANSLUCENT);
         } else {
-            int missingFineLocation = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
-            int flagsInTouchMode = WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
-            layoutParams = new WindowManager.LayoutParams(missingFineLocation, flagsInTouchMode, PixelFormat.TRANSLUCENT);
+            int windowType = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
+            int windowFlags = WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
+            layoutParams = new WindowManager.LayoutParams(windowType, windowFlags, PixelFormat.TRANSLUCENT);
         }
 
         // Android P and above: extend the layout into the display cutout
@@ -103,9 +103,9 @@ public class Pattern_lock_SimpleLockScreen extends BaseActivity
         PreferenceManager.getDefaultSharedPreferences(this);
         backgroundImage = this.topLayout.findViewById(R.id.backgroundImage);
         this.getSharedPreferences("SettingPreference", MODE_PRIVATE);
-        int sp = PreferenceManager.getDefaultSharedPreferences(this).getInt("bg_image", 0);
+        int backgroundIndex = PreferenceManager.getDefaultSharedPreferences(this).getInt("bg_image", 0);
         // bg_image is 0 when unset; a stored value outside the backgrounds array throws here.
-        backgroundImage.setBackgroundResource(Pattern_lock_Constant.backgrounds[sp]);
+        backgroundImage.setBackgroundResource(Pattern_lock_Constant.backgrounds[backgroundIndex]);
         statusText = this.topLayout.findViewById(R.id.pattern_status_text);
         patternView = this.topLayout.findViewById(R.id.lock_pattern_view);
         patternView.setTactileFeedbackEnabled(false);
@@ -115,8 +115,8 @@ public class Pattern_lock_SimpleLockScreen extends BaseActivity
         patternView.setOnPatternListener(this.patternListener);
         timeText = topLayout.findViewById(R.id.mainDate);
         dateText = topLayout.findViewById(R.id.dateDay);
-        Typeface myTypeface1 = Typeface.createFromAsset(getAssets(), "HelveticaNeue-Thin.otf");
-        timeText.setTypeface(myTypeface1);
+        Typeface clockTypeface = Typeface.createFromAsset(getAssets(), "HelveticaNeue-Thin.otf");
+        timeText.setTypeface(clockTypeface);
         this.topLayout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
     public final PatternListener patternListener=new PatternListener(24,this);

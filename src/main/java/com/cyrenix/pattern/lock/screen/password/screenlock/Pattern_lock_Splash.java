@@ -25,7 +25,6 @@ import app.ui.BaseActivity;
 
 import app.lockscreen.ScreenClickListener;
 
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -59,10 +58,10 @@ public class Pattern_lock_Splash extends BaseActivity
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.pl_splash);
-        SplashOptions options2 = new SplashOptions();
-        options2.tagged = false;
-        options2.appId = null;
-        options2.debugSettings = null;
+        SplashOptions options = new SplashOptions();
+        options.tagged = false;
+        options.appId = null;
+        options.debugSettings = null;
         AppComponent component = (AppComponent) ((ComponentFactory) AppContainer.from(this).factory).createComponent();
         startupManager = component;
         ActivityCallback callback = new ActivityCallback(this);
@@ -74,8 +73,8 @@ public class Pattern_lock_Splash extends BaseActivity
             component.updateRequested = true;
         }
         RequestDispatcher requester = component.requester;
-        SplashInitTask task = new SplashInitTask(requester, this, options2, callback, initCallback, 3);
-        ((Executor) requester.executor).execute(task);
+        SplashInitTask task = new SplashInitTask(requester, this, options, callback, initCallback, 3);
+        requester.executor.execute(task);
 
         // canShowAds is checked first, so the flag is only consumed when ads are allowed;
         // getAndSet limits the initialize call to once per splash instance.

@@ -39,7 +39,7 @@ public class ThemeCollection extends BaseActivity
         // 1081 width also gives 540.
         int width=displayMetrics.widthPixels/2;
         int height=displayMetrics.heightPixels/2;
-        RecyclerView recyclerView=(RecyclerView) findViewById(R.id.theme_recyclerview);
+        RecyclerView recyclerView=findViewById(R.id.theme_recyclerview);
         recyclerView.setLayoutManager(new GridLayoutManager(this,2));
         recyclerView.setItemAnimator(new ThemeItemAnimator());
         recyclerView.setAdapter(new ThemeAdapter(width,height,themeSelector));
