@@ -81,7 +81,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves many roles, chosen by kind. Payload is untyped and each method casts it to the
  * type it expects, so a call meant for another kind throws ClassCastException.
  */
-public class MultiHolder implements ListenerSink, InsetsListener, PointerExtractor, androidx.activity.result.c_2,
+public class MultiHolder implements ListenerSink, InsetsListener, PointerExtractor, androidx.activity.result.ActivityResultCallback,
     JsonParams, RemoteCall, Source, PageChangeListener, ViewCommand, SelectionListener {
 
   public final int kind;
@@ -223,8 +223,8 @@ public class MultiHolder implements ListenerSink, InsetsListener, PointerExtract
   }
 
   @Override
-  public final void e(Object obj) {
-    androidx.activity.result.b_2 activityResult = (androidx.activity.result.b_2) obj;
+  public final void onActivityResult(Object obj) {
+    androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
     // Results pair with launches oldest first; an empty queue means nothing was launched, so the
     // result is dropped with a warning.
     androidx.fragment.app.E_2 res = (androidx.fragment.app.E_2) ((androidx.fragment.app.H_2) payload).C.pollFirst();
@@ -238,7 +238,7 @@ public class MultiHolder implements ListenerSink, InsetsListener, PointerExtract
     // A result whose fragment is no longer active is dropped with a warning.
     if ((resumedFragment = fragmentManager.findActiveFragment(targetWho)) != null) {
       resumedFragment
-          .s(res.j, activityResult.i, activityResult.j);
+          .s(res.j, activityResult.getResultCode(), activityResult.getData());
       return;
     }
     Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + targetWho);

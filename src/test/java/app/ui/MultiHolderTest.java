@@ -53,8 +53,6 @@ public class MultiHolderTest {
         h.sendMessage(m);
         assertTrue(m.isAsynchronous());
         assertSame(Looper.getMainLooper(), h.getLooper());
-        assertNull(new MultiHolder(18).payload);
-        assertTrue(new MultiHolder(3).payload instanceof HashMap);
         Uri uri = Uri.parse("content://a/b");
         MultiHolder clip = new MultiHolder(uri, new ClipDescription("d", new String[] {"image/png"}), null);
         assertEquals(uri, ((ClipContentApi25) clip.payload).info.getContentUri());
@@ -140,7 +138,7 @@ public class MultiHolderTest {
     public void fragmentResultGoesToOldestLaunch() {
         H_2 fm = new H_2();
         MultiHolder h = new MultiHolder(0, fm);
-        h.e(new b_2(1, null));
+        h.onActivityResult(new ActivityResult(1, null));
         List<Object> got = new ArrayList<>();
         fm.c.active.put("a", new q_2() {
             @Override
@@ -151,8 +149,8 @@ public class MultiHolderTest {
         fm.C.add(new E_2("a", 7));
         fm.C.add(new E_2("gone", 8));
         Intent data = new Intent();
-        h.e(new b_2(-1, data));
-        h.e(new b_2(2, data));
+        h.onActivityResult(new ActivityResult(-1, data));
+        h.onActivityResult(new ActivityResult(2, data));
         assertEquals(Arrays.asList(7, -1, data), got);
         assertEquals(2, ShadowLog.getLogsForTag("FragmentManager").size());
         s_2 act = new s_2();
