@@ -1,4 +1,4 @@
-// Stand-in for appcompat's ActionBarContextView, members renamed in the callers: the library ships as an AAR only, which Maven puts on no class path.
+// Stand-in for appcompat's ActionBarContextView: the library ships as an AAR only, which Maven puts on no class path.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -8,12 +8,11 @@ import android.widget.FrameLayout;
 import compat.ActionMenuHelper;
 
 public class ActionBarContextView extends FrameLayout {
-    /** Title optional. */
-    public boolean A;
     /** The menu's presenter. */
-    public ActionMenuHelper l;
+    public ActionMenuHelper actionMenuPresenter;
     /** The close button. */
-    public View s;
+    public View close;
+    private boolean titleOptional;
     private CharSequence title;
     private CharSequence subtitle;
     private View customView;
@@ -49,13 +48,17 @@ public class ActionBarContextView extends FrameLayout {
     }
 
     public void setTitleOptional(boolean optional) {
-        A = optional;
+        titleOptional = optional;
+    }
+
+    public boolean isTitleOptional() {
+        return titleOptional;
     }
 
     /** Drops the mode's views. */
-    public void e() {
+    public void killMode() {
         removeAllViews();
         customView = null;
-        l = null;
+        actionMenuPresenter = null;
     }
 }

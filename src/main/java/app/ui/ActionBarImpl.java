@@ -32,7 +32,7 @@ public class ActionBarImpl {
             actionMode.finish();
         }
         overlayLayout.setHideOnContentScrollEnabled(false);
-        contextView.e();
+        contextView.killMode();
         actionMode = new ActionModeImpl(this, contextView.getContext(), new ActionModeCallbackDelegate(callback));
         actionMode.invalidate();
         animateToMode(true);

@@ -81,7 +81,7 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
   }
   @Override
   public final boolean isTitleOptional() {
-    return owner.contextView.A;
+    return owner.contextView.isTitleOptional();
   }
   @Override
   public final void setTitle(CharSequence title) {
@@ -94,7 +94,7 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
       return;
     }
     invalidate();
-    ActionMenuHelper menuPopupHelper = owner.contextView.l;
+    ActionMenuHelper menuPopupHelper = owner.contextView.actionMenuPresenter;
     if (menuPopupHelper != null) {
       menuPopupHelper.showOverflowMenu();
     }
@@ -121,8 +121,8 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
     callback = null;
     actionBarImpl.animateToMode(false);
     ActionBarContextView actionBarContextView = actionBarImpl.contextView;
-    if (actionBarContextView.s == null) {
-      actionBarContextView.e();
+    if (actionBarContextView.close == null) {
+      actionBarContextView.killMode();
     }
     actionBarImpl.overlayLayout.setHideOnContentScrollEnabled(actionBarImpl.hideOnContentScroll);
     // Cleared last, so a repeated finish returns early.
