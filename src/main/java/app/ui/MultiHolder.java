@@ -187,13 +187,14 @@ public class MultiHolder implements ListenerSink, InsetsListener, PointerExtract
 
   @Override
   public final boolean slideOutView(View child) {
-    // Nothing moves when r returns false, and the result reports whether the child was moved.
-    boolean isSlideable = ((SwipeDismissBehavior) payload).r(child);
+    // Nothing moves when canSwipeDismissView returns false, and the result reports whether the
+    // child was moved.
+    boolean isSlideable = ((SwipeDismissBehavior) payload).canSwipeDismissView(child);
     if (isSlideable) {
       boolean isRtl =
           child.getLayoutDirection()
               == View.LAYOUT_DIRECTION_RTL;
-      int direction = ((SwipeDismissBehavior) payload).d;
+      int direction = ((SwipeDismissBehavior) payload).swipeDirection;
       boolean canSwipeStartToEnd =
           (direction == 0 && isRtl) || (direction == 1 && !isRtl);
       int distance = child.getWidth();

@@ -79,17 +79,17 @@ public class MultiHolderTest {
         View ltr = child(0), rtl = child(1), kept = child(0);
         SwipeDismissBehavior b = new SwipeDismissBehavior() {
             @Override
-            public boolean r(View v) {
+            public boolean canSwipeDismissView(View v) {
                 return v != kept;
             }
         };
         MultiHolder h = new MultiHolder(0, b);
-        b.d = 1;
+        b.swipeDirection = 1;
         assertTrue(h.slideOutView(ltr));
         assertEquals(-300, ltr.getLeft());
         assertEquals(0f, ltr.getAlpha(), 0);
         assertTrue(h.slideOutView(rtl));
-        b.d = 0;
+        b.swipeDirection = 0;
         h.slideOutView(ltr);
         h.slideOutView(rtl);
         assertEquals(0, ltr.getLeft());
