@@ -3,18 +3,18 @@ package service;
 import android.os.IBinder;
 import android.os.IInterface;
 
-/** A remote service's binder (j) and its interface descriptor (k). */
+/** A remote service's binder and its interface descriptor. */
 public class RemoteProxy implements IInterface {
-    public final IBinder j;
-    public final String k;
+    public final IBinder remote;
+    public final String descriptor;
 
     public RemoteProxy(IBinder binder, String descriptor) {
-        j = binder;
-        k = descriptor;
+        remote = binder;
+        this.descriptor = descriptor;
     }
 
     @Override
     public IBinder asBinder() {
-        return j;
+        return remote;
     }
 }

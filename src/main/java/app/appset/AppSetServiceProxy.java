@@ -7,10 +7,8 @@ import service.RemoteProxy;
 /** The AppSet service's binder, as the client holds it. */
 public final class AppSetServiceProxy extends RemoteProxy {
     public static final String DESCRIPTOR = "com.google.android.gms.appset.internal.IAppSetService";
-    public final IBinder remote;
 
     public AppSetServiceProxy(IBinder remote) {
         super(remote, DESCRIPTOR);
-        this.remote = remote;
     }
 }

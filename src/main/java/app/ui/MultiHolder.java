@@ -367,7 +367,7 @@ public class MultiHolder implements ListenerSink, InsetsListener, PointerExtract
     RemoteProxy service = (RemoteProxy) requestTest.getService();
     Parcel obtain = Parcel.obtain();
     // A presence int precedes the request: 0 for null, or 1 followed by its parcel form.
-    obtain.writeInterfaceToken(service.k);
+    obtain.writeInterfaceToken(service.descriptor);
     if (generatedRequest == null) {
       obtain.writeInt(0);
     } else {
@@ -377,7 +377,7 @@ public class MultiHolder implements ListenerSink, InsetsListener, PointerExtract
     try {
       // A one-way call: no reply parcel is read and the call returns without waiting for the
       // remote side.
-      service.j.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
+      service.remote.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
     } catch (RemoteException e) {
       // The interface declares no checked exceptions, so the failure is passed on unchecked.
       throw rethrowUnchecked(e);
