@@ -471,10 +471,10 @@ public class TypefaceCompatBase implements MenuCallback, WebViewProviderFactory,
         component.applicationProvider = applicationProvider;
         component.instanceProvider = CachingProvider.of(new InstanceFactory(applicationProvider, 0));
         component.defaultProvider = CachingProvider.of(FileUtils.defaultProvider);
-        MultiHolder holder = (MultiHolder) (component.holder = new MultiHolder(23, component));
+        MultiHolder holder = component.holder = new MultiHolder(23, component);
         TM executors = SharedExecutors.instance;
         component.holderProvider = CachingProvider.of(new HolderFactory(holder, executors));
-        Provider instanceProvider = (Provider) component.instanceProvider;
+        Provider instanceProvider = component.instanceProvider;
         component.applicationFactory = new ApplicationFactory(applicationProvider, instanceProvider);
         // This instance's delegate is the shared executor, not a map, so only the methods that
         // expect that type work on it.
@@ -484,10 +484,10 @@ public class TypefaceCompatBase implements MenuCallback, WebViewProviderFactory,
         component.storeFactory = storeFactory;
         ManagerFactory managerFactory = new ManagerFactory(cachedProvider, storeFactory, instanceProvider);
         component.managerFactory = managerFactory;
-        Provider defaultProvider = (Provider) component.defaultProvider;
-        Provider holderProvider = (Provider) component.holderProvider;
-        Provider applicationFactory = (Provider) component.applicationFactory;
-        ServiceFactory serviceFactory = (ServiceFactory) (component.serviceFactory = new ServiceFactory(applicationProvider, defaultProvider, instanceProvider, holderProvider, applicationFactory, managerFactory, cachedProvider));
+        Provider defaultProvider = component.defaultProvider;
+        Provider holderProvider = component.holderProvider;
+        Provider applicationFactory = component.applicationFactory;
+        ServiceFactory serviceFactory = component.serviceFactory = new ServiceFactory(applicationProvider, defaultProvider, instanceProvider, holderProvider, applicationFactory, managerFactory, cachedProvider);
         component.mainProvider = CachingProvider.of(new CompositeHolder(instanceProvider, serviceFactory, holderProvider, 0));
         return component;
     }

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.ui.MultiHolder;
+
 import container.ComponentFactory;
 
 /**
@@ -9,8 +11,10 @@ import container.ComponentFactory;
 public final class AppComponent implements ComponentFactory {
     public final int kind;
     public AppComponent self;
-    public Object applicationProvider, instanceProvider, defaultProvider, holder, holderProvider, applicationFactory,
-            cachedProvider, storeFactory, managerFactory, serviceFactory, mainProvider;
+    public Provider applicationProvider, instanceProvider, defaultProvider, holderProvider, applicationFactory,
+            cachedProvider, storeFactory, managerFactory, mainProvider;
+    public MultiHolder holder;
+    public ServiceFactory serviceFactory;
 
     public AppComponent(int kind) {
         this.kind = kind;
@@ -18,6 +22,6 @@ public final class AppComponent implements ComponentFactory {
 
     @Override
     public Object createComponent() {
-        return ((Provider) mainProvider).createRequest();
+        return mainProvider.createRequest();
     }
 }

@@ -362,9 +362,9 @@ public class MultiHolder implements ListenerSink, InsetsListener, PointerExtract
   @Override
   public final void sendRequest(ApiClient callback, Object request) {
     Parcelable generatedRequest = (RequestData) payload;
-    RemoteClient requestTest = (RemoteClient) callback;
+    RemoteClient client = (RemoteClient) callback;
     CompletionSource voidTaskCompletionSource = (CompletionSource) request;
-    RemoteProxy service = (RemoteProxy) requestTest.getService();
+    RemoteProxy service = (RemoteProxy) client.getService();
     Parcel obtain = Parcel.obtain();
     // A presence int precedes the request: 0 for null, or 1 followed by its parcel form.
     obtain.writeInterfaceToken(service.descriptor);
